@@ -1,0 +1,47 @@
+package com.pribenix.weather.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WebModel_MembersInjector implements MembersInjector<WebModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public WebModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<WebModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new WebModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * This fills both fields on a model that is already built. Each call pulls a fresh value from
+   * its provider.
+   */
+  @Override
+  public void injectMembers(WebModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This writes the field directly, so mGson must stay non-private and in this package.
+   */
+  public static void injectMGson(WebModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(WebModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

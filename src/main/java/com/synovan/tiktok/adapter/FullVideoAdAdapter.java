@@ -1,0 +1,158 @@
+package com.synovan.tiktok.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+import com.synovan.tiktok.StringDecoder;
+import com.synovan.tiktok.ads.FAdsFullVideoInterstitialListener;
+import com.synovan.tiktok.ads.FAdsFullVideoInterstitialListenerImpl;
+import com.synovan.tiktok.bi.track.FAdsEventClick;
+import com.synovan.tiktok.bi.track.FAdsEventFail;
+import com.synovan.tiktok.bi.track.FAdsEventImpression;
+import com.synovan.tiktok.bi.track.FAdsEventInfo;
+import com.synovan.tiktok.bi.track.FAdsEventInfo1;
+import com.synovan.tiktok.bi.track.FAdsEventInventory;
+import com.synovan.tiktok.popup.AdPopupGuard;
+import com.evlato.bi.Bi;
+
+import java.lang.ref.WeakReference;
+
+public class FullVideoAdAdapter implements GMFullVideoAdListener, GMFullVideoAdLoadCallback {
+    GMFullVideoAd fullVideoAd;
+    FAdsFullVideoInterstitialListener listener;
+    boolean popups;
+    String placementId;
+    Context context;
+    String scene;
+    WeakReference<Activity> reference;
+
+    public FullVideoAdAdapter(Activity context, GMFullVideoAd fullVideoAd, FAdsFullVideoInterstitialListener listener, String placementId, String scene, boolean popups) {
+        this.context = context;
+        this.reference = new WeakReference<>(context);
+        this.listener = listener;
+        this.placementId = placementId;
+        this.scene = scene;
+        this.popups = popups;
+        this.fullVideoAd = fullVideoAd;
+    }
+
+    private String getClz() {
+        if (context == null) return "";
+        return context.getClass().getName();
+    }
+
+    private String getName() {
+        return StringDecoder.decode("");
+    }
+
+    private String getNetworkFirmId() {
+        if (fullVideoAd == null) return "";
+        return "" + fullVideoAd.getAdNetworkPlatformId();
+    }
+
+    private String getNetworkPlacementId() {
+        if (fullVideoAd == null) return "";
+        return fullVideoAd.getAdNetworkRitId();
+    }
+
+    private double getPublisherEcpm() {
+        if (fullVideoAd == null) return 0.00;
+        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())) {
+            return 0.00;
+        }
+        return Double.parseDouble(fullVideoAd.getPreEcpm()) / 100;
+    }
+
+    private double getPublisherRevenue() {
+        return getPublisherEcpm() / 1000;
+    }
+
+    @Override
+    public void onFullVideoAdLoad() {
+        FAdsEventInventory.track(getName(), scene, placementId, getClz(), getNetworkFirmId());
+        if (reference != null && reference.get() != null) {
+            if (listener != null && listener instanceof FAdsFullVideoInterstitialListenerImpl) {
+                ((FAdsFullVideoInterstitialListenerImpl) listener).onInterstitialAdAvailabilityChanged(true);
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdShow() {
+        Bi.keyEventReport(1, placementId, getPublisherEcpm());
+        FAdsEventImpression.track(getPublisherRevenue(), getName(), scene, placementId, getClz(), getNetworkFirmId());
+        FAdsEventInfo.track(context, fullVideoAd);
+        FAdsEventInfo1.track(context, fullVideoAd);
+        if (reference != null && reference.get() != null) {
+            if (listener != null && listener instanceof FAdsFullVideoInterstitialListenerImpl) {
+                ((FAdsFullVideoInterstitialListenerImpl) listener).onInterstitialAdShowed();
+            }
+            AdPopupGuard.onAdShown();
+            AdPopupGuard.applyPopups(popups);
+        }
+    }
+
+    @Override
+    public void onFullVideoAdShowFail(AdError adError) {
+        FAdsEventFail.track(getName(), scene, placementId, getClz(), getNetworkFirmId(), adError.thirdSdkErrorMessage, "" + adError.thirdSdkErrorCode, getNetworkPlacementId());
+        if (reference != null && reference.get() != null) {
+            if (listener != null) {
+                listener.onInterstitialAdShowFailed(adError.message);
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdClick() {
+        FAdsEventClick.track(getName(), scene, placementId, getClz(), getNetworkFirmId());
+        if (reference != null && reference.get() != null) {
+            if (listener != null && listener instanceof FAdsFullVideoInterstitialListenerImpl) {
+                ((FAdsFullVideoInterstitialListenerImpl) listener).onInterstitialAdClicked();
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdClosed() {
+        if (reference != null && reference.get() != null) {
+            if (listener != null) {
+                listener.onInterstitialAdClosed();
+            }
+        }
+    }
+
+    @Override
+    public void onVideoComplete() {
+
+    }
+
+    @Override
+    public void onSkippedVideo() {
+
+    }
+
+    @Override
+    public void onFullVideoCached() {
+
+    }
+
+    @Override
+    public void onFullVideoLoadFail(AdError adError) {
+        FAdsEventFail.track(getName(), scene, placementId, getClz(), getNetworkFirmId(), adError.thirdSdkErrorMessage, "" + adError.thirdSdkErrorCode, getNetworkPlacementId());
+        if (reference != null && reference.get() != null) {
+            if (listener != null) {
+                listener.onInterstitialAdShowFailed(adError.message);
+            }
+        }
+    }
+
+    @Override
+    public void onVideoError() {
+
+    }
+}
