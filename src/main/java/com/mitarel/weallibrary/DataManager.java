@@ -78,6 +78,25 @@ public class DataManager {
     }
 
 
+    private String userName;
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    /**
+     * The name of the place the device was last located in.
+     */
+    private String poiName;
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public void setPoiName(String poiName) {
+        this.poiName = poiName;
+    }
+
     public String getToken() {
         return SPUtils.getString("TOKEN");
     }

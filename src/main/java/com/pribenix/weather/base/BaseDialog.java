@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.pribenix.weather.app.utils.AppConfig;
+import com.mitarel.weallibrary.app.utils.AppConfig;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package com.pribenix.weather.contract;
 import androidx.fragment.app.FragmentManager;
 
 import com.pribenix.weather.model.RequestModel;
-import com.pribenix.weather.model.entity.BaseResponse;
+import com.mitarel.weallibrary.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

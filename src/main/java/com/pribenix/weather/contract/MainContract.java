@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.ActionModel;
-import com.pribenix.weather.model.entity.UserEntity;
+import com.mitarel.weallibrary.mvp.model.entity.UserEntity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

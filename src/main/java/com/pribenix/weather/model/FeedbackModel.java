@@ -5,7 +5,7 @@ import android.app.Application;
 import com.pribenix.weather.contract.FeedbackContract;
 import com.pribenix.weather.model.api.cache.CommonCache;
 import com.pribenix.weather.model.api.service.UserService;
-import com.pribenix.weather.model.entity.BaseResponse;
+import com.mitarel.weallibrary.mvp.model.entity.BaseResponse;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;

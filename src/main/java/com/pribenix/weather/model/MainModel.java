@@ -8,7 +8,7 @@ import com.pribenix.weather.model.api.service.CityService;
 import com.pribenix.weather.model.api.service.UserService;
 import com.pribenix.weather.model.api.service.WealService;
 import com.pribenix.weather.model.entity.ActionModel;
-import com.pribenix.weather.model.entity.UserEntity;
+import com.mitarel.weallibrary.mvp.model.entity.UserEntity;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;

@@ -3,7 +3,8 @@ package com.pribenix.weather.model;
 import android.text.TextUtils;
 
 import com.pribenix.weather.app.utils.Utils;
-import com.pribenix.weather.ui.manager.DataManager;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
+import com.mitarel.weallibrary.DataManager;
 import com.google.gson.Gson;
 
 import java.util.Collections;

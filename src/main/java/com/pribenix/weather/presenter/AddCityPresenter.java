@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pribenix.weather.contract.AddCityContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.ParentEntity;
 import com.pribenix.weather.ui.adapter.AddAdapter;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pribenix.weather.contract.AlarmingContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.AlarmingEntity;
 import com.pribenix.weather.ui.manager.BIManager;

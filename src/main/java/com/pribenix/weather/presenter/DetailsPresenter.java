@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pribenix.weather.R;
 import com.pribenix.weather.contract.DetailsContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.ActionModel;
 import com.pribenix.weather.model.entity.Day15Entity;

@@ -7,9 +7,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pribenix.weather.app.CloseListener;
 import com.pribenix.weather.contract.FeedbackContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
-import com.pribenix.weather.model.entity.BaseResponse;
+import com.mitarel.weallibrary.mvp.model.entity.BaseResponse;
 import com.pribenix.weather.ui.di.enums.Feedback;
 import com.pribenix.weather.ui.dialog.CompleteDialog;
 import com.pribenix.weather.ui.manager.BIManager;

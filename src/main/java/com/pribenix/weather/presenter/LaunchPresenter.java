@@ -8,9 +8,9 @@ import android.util.DisplayMetrics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.pribenix.weather.app.utils.AppConfig;
+import com.mitarel.weallibrary.app.utils.AppConfig;
 import com.pribenix.weather.contract.LaunchContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.ui.activity.LaunchActivity;
 import com.pribenix.weather.ui.activity.MainActivity;

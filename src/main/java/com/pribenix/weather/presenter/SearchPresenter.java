@@ -3,7 +3,7 @@ package com.pribenix.weather.presenter;
 import android.app.Application;
 
 import com.pribenix.weather.contract.SearchContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.ParentEntity;
 import com.pribenix.weather.ui.adapter.SearchAdapter;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.pribenix.weather.R;
 import com.pribenix.weather.contract.WeatherContract;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.ActionModel;
 import com.pribenix.weather.model.entity.InfoEntity;

@@ -46,7 +46,7 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     private void init() {
         if (mRootView.getActivityIntent() != null) {
             Intent intent = mRootView.getActivityIntent();
-            mRootView.setInitData(intent.getStringExtra("DATA"), intent.getStringExtra("CONTENT"));
+            mRootView.setInitData(intent.getStringExtra("CONTENT"), intent.getStringExtra("DATA"));
             // The page is logged as "privacypolicy" only when DATA equals the localized privacy
             // string. Any other value, including a missing extra, is logged as "terms".
             BIManager.getInstance().pagerBrowse(mApplication.getResources().getString(R.string.privacy).equals(intent.getStringExtra("DATA")) ? "privacypolicy" : "terms");

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pribenix.weather.R;
 import com.pribenix.weather.model.Constants;
-import com.pribenix.weather.model.KeyModel;
+import com.mitarel.weallibrary.mvp.model.KeyModel;
 import com.pribenix.weather.ui.di.enums.AlarmingType;
 import com.mitarel.weallibrary.app.utils.GsonUtils;
 

@@ -12,6 +12,10 @@ public class PointsInfo implements Serializable {
      * Stored as the text received. No set of allowed values is enforced here.
      */
     private String pointsStatus;
+    /**
+     * Points of the record. Defaults to 0 when never set.
+     */
+    private int point;
 
     public int getId() {
         return id;
@@ -27,5 +31,13 @@ public class PointsInfo implements Serializable {
 
     public void setPointsStatus(String pointsStatus) {
         this.pointsStatus = pointsStatus;
+    }
+
+    public int getPoint() {
+        return point;
+    }
+
+    public void setPoint(int point) {
+        this.point = point;
     }
 }

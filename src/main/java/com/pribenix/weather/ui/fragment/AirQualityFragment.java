@@ -30,7 +30,7 @@ import com.pribenix.weather.ui.adapter.Air5Adapter;
 import com.pribenix.weather.ui.adapter.LifeAdapter;
 import com.pribenix.weather.ui.di.component.DaggerAirQualityComponent;
 import com.pribenix.weather.ui.manager.BIManager;
-import com.pribenix.weather.ui.manager.DataManager;
+import com.mitarel.weallibrary.DataManager;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;

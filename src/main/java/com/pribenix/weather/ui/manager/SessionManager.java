@@ -3,7 +3,7 @@ package com.pribenix.weather.ui.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pribenix.weather.app.utils.AppConfig;
+import com.mitarel.weallibrary.app.utils.AppConfig;
 import com.pribenix.weather.ui.di.enums.Ways;
 
 import java.lang.ref.WeakReference;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.pribenix.weather.R;
-import com.pribenix.weather.app.utils.AppConfig;
+import com.mitarel.weallibrary.app.utils.AppConfig;
 import com.pribenix.weather.app.utils.Utils;
 import com.pribenix.weather.ui.activity.GuideActivity;
 import com.pribenix.weather.ui.activity.MainActivity;

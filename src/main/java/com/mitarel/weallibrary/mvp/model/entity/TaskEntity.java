@@ -1,5 +1,7 @@
 package com.mitarel.weallibrary.mvp.model.entity;
 
+import com.pribenix.weather.model.entity.PointsInfo;
+
 import java.io.Serializable;
 
 /**

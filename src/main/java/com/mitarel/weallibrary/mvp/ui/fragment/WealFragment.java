@@ -49,7 +49,7 @@ import com.mitarel.weallibrary.mvp.model.entity.CheckinRecordsBean;
 import com.mitarel.weallibrary.mvp.model.entity.EventTask;
 import com.mitarel.weallibrary.mvp.model.entity.PointInfoEntity;
 import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
-import com.mitarel.weallibrary.mvp.model.entity.PointsInfo;
+import com.pribenix.weather.model.entity.PointsInfo;
 import com.mitarel.weallibrary.mvp.model.entity.TaskEntity;
 import com.mitarel.weallibrary.mvp.model.entity.TaskListBean;
 import com.mitarel.weallibrary.mvp.model.entity.WithdrawalListBean;

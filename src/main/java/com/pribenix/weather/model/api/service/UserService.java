@@ -2,9 +2,9 @@ package com.pribenix.weather.model.api.service;
 
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.AccountInfoEntity;
-import com.pribenix.weather.model.entity.BaseResponse;
+import com.mitarel.weallibrary.mvp.model.entity.BaseResponse;
 import com.pribenix.weather.model.entity.User;
-import com.pribenix.weather.model.entity.UserEntity;
+import com.mitarel.weallibrary.mvp.model.entity.UserEntity;
 
 import io.reactivex.Observable;
 

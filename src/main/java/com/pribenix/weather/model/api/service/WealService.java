@@ -2,9 +2,9 @@ package com.pribenix.weather.model.api.service;
 
 import com.pribenix.weather.model.RequestModel;
 import com.pribenix.weather.model.entity.ActionModel;
-import com.pribenix.weather.model.entity.PointCheckEntity;
+import com.mitarel.weallibrary.mvp.model.entity.PointCheckEntity;
 import com.pribenix.weather.model.entity.PointInfoModel;
-import com.pribenix.weather.model.entity.PointTakeEntity;
+import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
 
 import io.reactivex.Observable;
 

@@ -1,0 +1,90 @@
+package com.pribenix.weather.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.evlato.bi.Bi;
+import com.google.gson.Gson;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
+import com.mitarel.weallibrary.app.utils.SPUtils;
+import com.pribenix.weather.model.api.Api;
+import com.pribenix.weather.utils.InitUtil;
+
+import io.rx_cache2.internal.RxCache;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import timber.log.Timber;
+
+/**
+ * Sets up what every screen uses: the activity list, the network and its cache, the error
+ * handler, the rewards library's settings and BI.
+ */
+public class WeatherApplication extends Application implements App {
+    private AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Timber.plant(new Timber.DebugTree());
+        AppManager appManager = AppManager.getAppManager().init(this);
+        SPUtils.init(this);
+        SPUtils.pushString("MAIN_URL", InitUtil.MAIN_URL);
+        Bi.init(this, InitUtil.BI_URL);
+
+        Gson gson = new Gson();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Api.APP_DOMAIN)
+                .client(new OkHttpClient())
+                .addConverterFactory(new ResponseConverterFactory(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        IRepositoryManager repositoryManager = new RepositoryManager(retrofit, new RxCache());
+        RxErrorHandler rxErrorHandler = RxErrorHandler.builder()
+                .with(this)
+                .responseErrorListener(WeatherApplication::onResponseError)
+                .build();
+        appComponent = new AppComponent() {
+            @Override
+            public Application application() {
+                return WeatherApplication.this;
+            }
+
+            @Override
+            public AppManager appManager() {
+                return appManager;
+            }
+
+            @Override
+            public IRepositoryManager repositoryManager() {
+                return repositoryManager;
+            }
+
+            @Override
+            public RxErrorHandler rxErrorHandler() {
+                return rxErrorHandler;
+            }
+
+            @Override
+            public Gson gson() {
+                return gson;
+            }
+        };
+    }
+
+    private static void onResponseError(Context context, Throwable t) {
+        Timber.e(t);
+        Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pribenix.weather.utils;
+
+/**
+ * Where the app's servers are and the ids it registers with. The server address is the setting
+ * "weather.server" (a system property), this machine by default.
+ */
+public final class InitUtil {
+    public static final String SERVER = System.getProperty("weather.server", "http://127.0.0.1:8866/");
+
+    public static final String MAIN_URL = SERVER;
+    public static final String MAP_URL = SERVER + "map/";
+    public static final String NEWS_URL = SERVER + "news/";
+    public static final String BI_URL = SERVER + "bi";
+    public static final String PRIVACY_URL = "file:///android_asset/privacy.html";
+    public static final String TERMS_URL = "file:///android_asset/terms.html";
+    public static final String EMAIL = "feedback@example.com";
+
+    public static final String CHANNEL_ID = "weather";
+    public static final String BUGLY_ID = "";
+    public static final String ADS_ID = "";
+    public static final String BI_ID = "";
+    public static final String WX_ID = "";
+    public static final String API_ID = "";
+    public static final String API_KEY = "";
+    public static final String API_SECRET = "";
+
+    private InitUtil() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MVPArms (me.jessyan:arms), which no registry serves.
+ */
+package com.jess.arms.utils;
+
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

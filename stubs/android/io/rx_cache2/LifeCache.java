@@ -1,0 +1,18 @@
+/*
+ * Stand-in for RxCache (io.rx_cache2), which no registry serves: how long a cached answer lives.
+ */
+package io.rx_cache2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.util.concurrent.TimeUnit;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LifeCache {
+    long duration();
+
+    TimeUnit timeUnit();
+}

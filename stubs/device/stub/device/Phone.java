@@ -1,0 +1,225 @@
+/*
+ * Stand-in for the phone (the device): starts the API server stand-in, then runs the app under
+ * Robolectric as a phone would. It launches the launcher activity that the manifest names, lets
+ * the main looper run, grants the permissions the app asks for, and for each screen reached saves
+ * target/screens/NN-<Activity>.png and prints the texts that the screen shows. The user's taps come
+ * from the system property phone.taps, one per screen that is left: "id:<name>" taps the view with
+ * that id, "text:<string name>" taps the view that shows that string, "swipe" turns a pager to its
+ * last page first. A screen with no tap left ends the run.
+ */
+package stub.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+    private static final File SCREENS = new File("target/screens");
+    private static final int MAX_SCREENS = 20;
+
+    public static void main(String[] args) {
+        int port = Integer.parseInt(System.getProperty("stub.port", "8866"));
+        StubServer server = StubServer.start(port);
+        System.setProperty("weather.server", "http://127.0.0.1:" + server.port() + "/");
+        Result result = JUnitCore.runClasses(Phone.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.out.println("server received: " + server.actions() + " and " + server.biEvents().size() + " BI events");
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws IOException {
+        SCREENS.mkdirs();
+        Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",")));
+        taps.removeIf(String::isEmpty);
+        Intent launch = launcherIntent();
+        for (int screen = 1; launch != null && screen <= MAX_SCREENS; screen++) {
+            Activity activity = show(launch);
+            save(activity, screen);
+            launch = next(activity);
+            while (launch == null && !taps.isEmpty() && !activity.isFinishing()) {
+                tap(activity, taps.poll());
+                launch = next(activity);
+            }
+        }
+    }
+
+    private static Intent launcherIntent() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = packageManager.getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        return intent;
+    }
+
+    private static Activity show(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        settle(controller.get());
+        return controller.get();
+    }
+
+    /**
+     * Lets the main looper and the network run until the screen is quiet, answering permission
+     * requests as a user who allows them.
+     */
+    private static void settle(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int round = 0; round < 30; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity activity) {
+        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void tap(Activity activity, String tap) {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("tap " + tap);
+        if (tap.equals("swipe")) {
+            ViewPager pager = find(root, ViewPager.class);
+            if (pager != null && pager.getAdapter() != null) {
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            }
+            settle(activity);
+            return;
+        }
+        String[] parts = tap.split(":", 2);
+        View target = null;
+        if (parts[0].equals("id")) {
+            target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));
+        } else if (parts[0].equals("text")) {
+            target = withText(root, activity.getString(activity.getResources().getIdentifier(parts[1], "string", activity.getPackageName())));
+        }
+        if (target == null) {
+            throw new IllegalStateException("nothing to tap for " + tap + " on " + activity.getClass().getSimpleName());
+        }
+        target.performClick();
+        settle(activity);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void save(Activity activity, int screen) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
+        System.out.println("== " + name);
+        printTexts(root);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
