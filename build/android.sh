@@ -36,7 +36,8 @@ assets=()
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$packages" \
-  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+  2> >(grep -v "libpng warning" >&2)
 
 root=$(pwd)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
