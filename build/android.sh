@@ -16,6 +16,8 @@ for aar in "$target"/aars/*.aar; do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
+    # aapt (not aapt2) reads ids only in the <item type="id"> form.
+    find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/' {} +
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
@@ -23,6 +25,9 @@ for aar in "$target"/aars/*.aar; do
     packages="$packages:$pkg"
   fi
 done
+
+# SmartRefreshLayout's AAR still names the support library (it relies on Jetifier).
+python3 build/dejetify.py "$target/classes/com/scwang"
 
 # AARs that only the tests use (Robolectric's androidx.test) go on the test classpath.
 for aar in "$target"/test-aars/*.aar; do

@@ -3,9 +3,11 @@
  * Robolectric as a phone would. It launches the launcher activity that the manifest names, lets
  * the main looper run, grants the permissions the app asks for, and for each screen reached saves
  * target/screens/NN-<Activity>.png and prints the texts that the screen shows. The user's taps come
- * from the system property phone.taps, one per screen that is left: "id:<name>" taps the view with
- * that id, "text:<string name>" taps the view that shows that string, "swipe" turns a pager to its
- * last page first. A screen with no tap left ends the run.
+ * from the system property phone.taps, in turn while no other screen opens: "id:<name>" taps the
+ * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
+ * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
+ * The server answers after stub.latency ms (1000 here), as over a real network. A screen with no
+ * tap left ends the run.
  */
 package stub.device;
 
@@ -56,6 +58,9 @@ public class Phone {
 
     public static void main(String[] args) {
         int port = Integer.parseInt(System.getProperty("stub.port", "8866"));
+        if (System.getProperty("stub.latency") == null) {
+            System.setProperty("stub.latency", "1000");
+        }
         StubServer server = StubServer.start(port);
         System.setProperty("weather.server", "http://127.0.0.1:" + server.port() + "/");
         Result result = JUnitCore.runClasses(Phone.class);
@@ -70,16 +75,23 @@ public class Phone {
     @Test
     public void run() throws IOException {
         SCREENS.mkdirs();
+        for (File old : SCREENS.listFiles()) {
+            old.delete();
+        }
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",")));
         taps.removeIf(String::isEmpty);
         Intent launch = launcherIntent();
-        for (int screen = 1; launch != null && screen <= MAX_SCREENS; screen++) {
+        int screen = 0;
+        while (launch != null && screen < MAX_SCREENS) {
             Activity activity = show(launch);
-            save(activity, screen);
+            save(activity, ++screen);
             launch = next(activity);
             while (launch == null && !taps.isEmpty() && !activity.isFinishing()) {
                 tap(activity, taps.poll());
                 launch = next(activity);
+                if (launch == null) {
+                    save(activity, ++screen);
+                }
             }
         }
     }
@@ -113,7 +125,7 @@ public class Phone {
     private static void settle(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest answered = null;
-        for (int round = 0; round < 30; round++) {
+        for (int round = 0; round < 80; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null && request != answered) {
@@ -158,6 +170,9 @@ public class Phone {
         } else if (parts[0].equals("text")) {
             target = withText(root, activity.getString(activity.getResources().getIdentifier(parts[1], "string", activity.getPackageName())));
         }
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         if (target == null) {
             throw new IllegalStateException("nothing to tap for " + tap + " on " + activity.getClass().getSimpleName());
         }
@@ -181,7 +196,8 @@ public class Phone {
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
  * {code: non-zero, message} for a refusal: 400 bad input, 401 missing or unknown token, 402 not
  * enough points, 404 unknown action, city or id, 409 a step that is not possible now, 429 the
  * 24-hour cash limit. POST /bi takes BI events (a JSON object or array) and answers
- * {code: 0, message: "ok"}. State is kept in memory for the life of the server: accounts, tokens,
+ * {code: 0, message: "ok"}. GET /news/ is the news page (the warnings in force). State is kept in memory for the life of the server: accounts, tokens,
  * cities, points, sign-ins, tasks, withdrawals, feedback and BI events. Areas and weather are read
  * from weather-data.json next to this class (see WeatherData); the points.* actions are in Rewards.
  *
@@ -73,6 +73,8 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final int DEFAULT_PORT = 8866;
+    /** How long each answer takes, as over a real network: the setting stub.latency (ms). */
+    private static final long LATENCY = Long.getLong("stub.latency", 0L);
 
     /**
      * A refused request: answered as {code, message} without data.
@@ -257,6 +259,15 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if ("GET".equalsIgnoreCase(exchange.getRequestMethod()) && path.startsWith("/news")) {
+                byte[] page = weather.newsPage().getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             JsonObject answer;
             if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 answer = refusal(405, "POST only");
@@ -271,11 +282,16 @@ public final class StubServer {
                 }
             }
             byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            if (LATENCY > 0) {
+                Thread.sleep(LATENCY);
+            }
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             exchange.close();
         }

@@ -261,6 +261,21 @@ final class WeatherData {
         return entity;
     }
 
+    /**
+     * The news page (GET /news/): the weather warnings in force, newest first by city.
+     */
+    String newsPage() {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>天气资讯</title></head><body><h2>天气资讯</h2>");
+        for (City city : cities.values()) {
+            for (JsonElement e : alarmingList(city)) {
+                JsonObject bean = e.getAsJsonObject();
+                html.append("<h3>").append(city.name).append(": ").append(bean.get("title").getAsString()).append("</h3><p>")
+                        .append(bean.get("publishTime").getAsString()).append(" ").append(bean.get("content").getAsString()).append("</p>");
+            }
+        }
+        return html.append("</body></html>").toString();
+    }
+
     private JsonArray alarmingList(City city) {
         JsonArray list = new JsonArray();
         String date = LocalDate.now(clock).toString();

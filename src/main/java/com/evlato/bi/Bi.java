@@ -30,6 +30,12 @@ import okhttp3.Response;
 public final class Bi {
     private static final String KEY_DISTINCT_ID = "distinct_id";
     private static final String KEY_EVENT_TRACK = "key_event_track";
+    private static final String KEY_SUB_CHANNEL = "sub_channel";
+    private static final String KEY_USER_PROPERTY = "user_property";
+    /**
+     * The out-of-app screens (security center, out-of-app ads) are not visits of the app's pages.
+     */
+    private static final String EXCLUDE_UI = "com.evlarex.track.view";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final OkHttpClient client = new OkHttpClient();
     private static String serverUrl;
@@ -47,6 +53,27 @@ public final class Bi {
             BiPreference.putString(KEY_DISTINCT_ID, distinctId);
         }
         BiLife.getInstance(context.getApplicationContext());
+    }
+
+    /**
+     * Stores the pages BiLife leaves out of the page-view events.
+     */
+    public static void initExcludeUI() {
+        BiPreference.putString(StringFog.decrypt(""), EXCLUDE_UI);
+    }
+
+    /**
+     * The sub-channel sent with every later event.
+     */
+    public static void initSubChannel(String subChannel) {
+        BiPreference.putString(KEY_SUB_CHANNEL, subChannel);
+    }
+
+    /**
+     * User properties (attribution and the like) sent with every later event.
+     */
+    public static void initUserProperty(JSONObject properties) {
+        BiPreference.putString(KEY_USER_PROPERTY, properties.toString());
     }
 
     public static String getDistinctId() {
@@ -68,6 +95,9 @@ public final class Bi {
         body.addProperty("time", System.currentTimeMillis());
         body.addProperty("platform", platform.name());
         body.add("properties", properties == null ? new JsonObject() : JsonParser.parseString(properties.toString()));
+        body.addProperty("subChannel", BiPreference.getString(KEY_SUB_CHANNEL));
+        String userProperties = BiPreference.getString(KEY_USER_PROPERTY);
+        body.add("userProperties", TextUtils.isEmpty(userProperties) ? new JsonObject() : JsonParser.parseString(userProperties));
         BiLog.d("Bi", body.toString());
         client.newCall(new Request.Builder().url(serverUrl).post(RequestBody.create(JSON, body.toString())).build())
                 .enqueue(new Callback() {

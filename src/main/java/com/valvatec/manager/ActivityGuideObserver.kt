@@ -1,6 +1,6 @@
 package com.valvatec.manager
 
-import app.strings.codec.core.StringDecoder
+import com.synovan.tiktok.StringDecoder
 import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity

@@ -3,7 +3,7 @@ package com.valvatec.manager
 import app.guide.ads.InterstitialCallback
 import app.guide.gson.ScenesListToken
 import app.guide.ui.dialog.factory.LogTags
-import app.strings.codec.core.StringDecoder
+import com.synovan.tiktok.StringDecoder
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import org.simple.eventbus.EventBus;
 
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
+    protected final String TAG = this.getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
 

@@ -5,7 +5,7 @@ import com.custom.dynamic.uicomponents.model.button.DialogButtonUiModel
 import com.custom.dynamic.uicomponents.option.ButtonOption
 import com.custom.dynamic.uicomponents.option.DismissOption
 import com.custom.dynamic.uicomponents.option.PositiveButtonStyleOption
-import com.custom.dynamic.uicomponents.utils.action.Action1
+import com.pribenix.weather.app.utils.action.Action1
 
 /**
  * Fluent builder. Each setter stores one value and returns this so calls chain. build() copies the

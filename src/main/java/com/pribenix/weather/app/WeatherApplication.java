@@ -6,15 +6,22 @@ import android.widget.Toast;
 
 import com.evlato.bi.Bi;
 import com.google.gson.Gson;
+import com.igexin.sdk.PushManager;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
-import com.mitarel.weallibrary.app.utils.SPUtils;
+import com.mitarel.weallibrary.app.WealSdk;
+import com.pribenix.weather.bi.track.appalive.AppAliveCallbacks;
 import com.pribenix.weather.model.api.Api;
+import com.pribenix.weather.push.getui.GeTuiPushService;
 import com.pribenix.weather.utils.InitUtil;
+import com.tencent.mmkv.MMKV;
 
+import cn.jpush.android.api.JPushInterface;
 import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
@@ -34,9 +41,12 @@ public class WeatherApplication extends Application implements App {
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
         AppManager appManager = AppManager.getAppManager().init(this);
-        SPUtils.init(this);
-        SPUtils.pushString("MAIN_URL", InitUtil.MAIN_URL);
+        MMKV.initialize(this);
+        WealSdk.init(this, InitUtil.MAIN_URL, InitUtil.PRIVACY_URL, InitUtil.TERMS_URL, InitUtil.EMAIL, InitUtil.WX_ID, "", "");
         Bi.init(this, InitUtil.BI_URL);
+        registerActivityLifecycleCallbacks(new AppAliveCallbacks());
+        JPushInterface.init(this);
+        PushManager.getInstance().initialize(this, GeTuiPushService.class);
 
         Gson gson = new Gson();
         Retrofit retrofit = new Retrofit.Builder()
@@ -50,6 +60,7 @@ public class WeatherApplication extends Application implements App {
                 .with(this)
                 .responseErrorListener(WeatherApplication::onResponseError)
                 .build();
+        ImageLoader imageLoader = new ImageLoader(new GlideImageLoaderStrategy());
         appComponent = new AppComponent() {
             @Override
             public Application application() {
@@ -74,6 +85,11 @@ public class WeatherApplication extends Application implements App {
             @Override
             public Gson gson() {
                 return gson;
+            }
+
+            @Override
+            public ImageLoader imageLoader() {
+                return imageLoader;
             }
         };
     }

@@ -9,7 +9,7 @@ import com.pribenix.weather.model.entity.CheckEntity;
 import com.pribenix.weather.model.entity.CheckInfoEntity;
 import com.pribenix.weather.model.entity.PointInfoModel;
 import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
-import com.pribenix.weather.ui.adapter.wrapper.HeaderAndFooterWrapper;
+import com.mitarel.weallibrary.mvp.ui.adapter.wrapper.HeaderAndFooterWrapper;
 import com.pribenix.weather.ui.di.enums.Sign;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

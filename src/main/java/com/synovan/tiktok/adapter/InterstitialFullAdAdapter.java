@@ -17,7 +17,7 @@ import com.synovan.tiktok.bi.track.FAdsEventImpression;
 import com.synovan.tiktok.bi.track.FAdsEventInfo;
 import com.synovan.tiktok.bi.track.FAdsEventInfo1;
 import com.synovan.tiktok.bi.track.FAdsEventInventory;
-import com.synovan.tiktok.util.AdPopupGuard;
+import com.synovan.tiktok.popup.AdPopupGuard;
 import com.evlato.bi.Bi;
 
 import java.lang.ref.WeakReference;
@@ -117,8 +117,8 @@ public class InterstitialFullAdAdapter implements GMInterstitialFullAdListener, 
         if (listener != null && listener instanceof FAdsInterstitialFullListenerImpl) {
             ((FAdsInterstitialFullListenerImpl) listener).onInterstitialAdShowed();
         }
-        AdPopupGuard.markShown();
-        AdPopupGuard.handlePopups(popups);
+        AdPopupGuard.onAdShown();
+        AdPopupGuard.applyPopups(popups);
     }
 
     @Override

@@ -7,6 +7,7 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -23,4 +24,6 @@ public interface AppComponent {
     RxErrorHandler rxErrorHandler();
 
     Gson gson();
+
+    ImageLoader imageLoader();
 }

@@ -3,10 +3,15 @@ package com.pribenix.weather.push.getui;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.pribenix.weather.app.utils.NotificationUtils;
+import com.pribenix.weather.model.PushModel;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * description: 接收getui service
@@ -16,8 +21,9 @@ public class GeTuiIntentService extends GTIntentService {
     private static final String TAG = GeTuiIntentService.class.getSimpleName();
 
     /**
-     * GeTui SDK callbacks. Only the client id is acted on, and only by logging it at error level.
-     * The other callbacks have empty bodies, so those events are dropped here.
+     * GeTui SDK callbacks. The client id is logged at error level; a transmit message's payload
+     * (a PushModel as JSON) is posted as a push notification. The other callbacks have empty
+     * bodies, so those events are dropped here.
      */
     @Override
     public void onReceiveServicePid(Context context, int i) {
@@ -31,7 +37,8 @@ public class GeTuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
-
+        PushModel pushModel = new Gson().fromJson(new String(gtTransmitMessage.getPayload(), StandardCharsets.UTF_8), PushModel.class);
+        NotificationUtils.init().sendNotify(context, pushModel, "1", "1");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.jpush.android.service.WakedResultReceiver;
 
-import com.chaojisuqing.superclean.push.bi.WakeupEventHelper;
+import com.pribenix.weather.push.bi.WakeupEventHelper;
 
 /**
  * description: 极光唤醒结果接收器

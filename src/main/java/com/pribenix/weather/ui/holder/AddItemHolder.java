@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.pribenix.weather.R;
 import com.pribenix.weather.model.entity.ParentEntity;
 import com.pribenix.weather.ui.adapter.AddChildAdapter;
-import com.pribenix.weather.ui.adapter.wrapper.GridSpacingItemDecoration;
+import com.mitarel.weallibrary.mvp.ui.adapter.wrapper.GridSpacingItemDecoration;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;

@@ -10,8 +10,23 @@ import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class GMBaseAd {
+    private static final Map<String, String> customInfo = new HashMap<>();
+
     private final String adUnitId;
+
+    /**
+     * The app's channel and custom values that ad requests carry for targeting; no network here
+     * reads them.
+     */
+    public static void setCustomInfo(String channel, Map<String, String> custom) {
+        customInfo.clear();
+        customInfo.putAll(custom);
+        customInfo.put("channel", channel);
+    }
 
     protected GMBaseAd(String adUnitId) {
         this.adUnitId = adUnitId;

@@ -176,10 +176,9 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
 
         View root = getView();
         if (root != null) {
-            final View header = LayoutInflater.from(getContext()).inflate(R.layout.weal_header, parentLayout, false);
-
             listView = root.findViewById(R.id.listView);
             parentLayout = root.findViewById(R.id.parentLayout);
+            final View header = LayoutInflater.from(getContext()).inflate(R.layout.weal_header, parentLayout, false);
 
             Context context = getContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);

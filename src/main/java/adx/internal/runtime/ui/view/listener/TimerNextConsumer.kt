@@ -1,0 +1,11 @@
+package adx.internal.runtime.ui.view.listener
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Subscriber of a banner's countdown; the ticks are drawn by BridgeViewParams.
+ */
+object TimerNextConsumer : Consumer<Long> {
+    override fun accept(tick: Long) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitarel.weallibrary.app;
+
+/**
+ * Told when the double button of a reward dialog is pressed.
+ */
+public interface RewardListener {
+    void doublePoints();
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: an
+ * interstitial ad slot. It fills no ad (see GMBaseAd).
+ */
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+
+public class GMInterstitialAd extends GMBaseAd {
+    private GMInterstitialAdListener listener;
+
+    public GMInterstitialAd(Activity activity, String adUnitId) {
+        super(adUnitId);
+    }
+
+    public void setAdInterstitialListener(GMInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(GMInterstitialAdLoadCallback callback) {
+        reportNoFill(callback::onInterstitialLoadFail);
+    }
+
+    /**
+     * Only a filled ad is shown; this stand-in never fills one.
+     */
+    public void showAd(Activity activity) {
+    }
+}

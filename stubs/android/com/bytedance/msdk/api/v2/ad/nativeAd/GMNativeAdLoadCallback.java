@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves.
+ */
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import com.bytedance.msdk.api.AdError;
+
+import java.util.List;
+
+public interface GMNativeAdLoadCallback {
+    void onAdLoaded(List<GMNativeAd> ads);
+
+    void onAdLoadedFail(AdError error);
+}
