@@ -32,7 +32,7 @@ import com.mitarel.weallibrary.WealManager;
 import com.mitarel.weallibrary.app.IDialogActionListener;
 import com.mitarel.weallibrary.app.LAdsRewardedVideoListenerImpl;
 import com.mitarel.weallibrary.app.utils.CalendarReminderUtils;
-import com.mitarel.weallibrary.app.utils.PermissionUtil;
+import com.jess.arms.utils.PermissionUtil;
 import com.mitarel.weallibrary.app.utils.SPUtils;
 import com.mitarel.weallibrary.app.utils.MitaRelUtils;
 import com.mitarel.weallibrary.app.utils.ToastUtils;
