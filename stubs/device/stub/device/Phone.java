@@ -6,8 +6,9 @@
  * from the system property phone.taps, in turn while no other screen opens: "id:<name>" taps the
  * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
  * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
- * The server answers after stub.latency ms (1000 here), as over a real network. A screen with no
- * tap left ends the run.
+ * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
+ * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
+ * the run.
  */
 package stub.device;
 
@@ -60,6 +61,13 @@ public class Phone {
         int port = Integer.parseInt(System.getProperty("stub.port", "8866"));
         if (System.getProperty("stub.latency") == null) {
             System.setProperty("stub.latency", "1000");
+        }
+        if (System.getProperty("location.city") == null) {
+            System.setProperty("location.city", "杭州市");
+            System.setProperty("location.province", "浙江省");
+            System.setProperty("location.district", "西湖区");
+            System.setProperty("location.latitude", "30.25");
+            System.setProperty("location.longitude", "120.16");
         }
         StubServer server = StubServer.start(port);
         System.setProperty("weather.server", "http://127.0.0.1:" + server.port() + "/");

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's API server (see StubServer). */
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -28,11 +29,11 @@ import java.util.UUID;
  *      totalPoints: int, exchange: double, task: TaskEntity}
  *   The first action of a task on a day adds its points and leaves it UN_TAKE; a repeat adds
  *   nothing (succeed false). WATCH_VIDEO also counts one video for the current cash tier.
- * points.take {pointsId: int} -> PointTakeEntity (missing)
+ * points.take {pointsId: int} -> PointTakeEntity
  *   {succeed: boolean, points: int, totalPoints: int, exchange: double}
  *   Takes an UN_TAKE record once: a task's bonus, the doubling of today's sign-in, the bonus of a
  *   cash withdrawal.
- * points.check {} -> PointCheckEntity (missing)
+ * points.check {} -> PointCheckEntity
  *   {succeed: boolean, accessToken: String, points: int, totalPoints: int, exchange: double}
  *   succeed while the new-user red envelope has not been taken; accessToken is for points.reward.
  * points.reward {accessToken: String} -> ActionEntity (succeed, points, totalPoints, exchange,
@@ -64,10 +65,10 @@ import java.util.UUID;
  *   while videos are missing counts one video and answers succeed false. One cash withdrawal per
  *   24 hours (else succeed false, error EXCEED_TASK_LIMIT); another tier than the current one is
  *   a refusal.
- * points.cash.check {} -> CashCheckEntity (missing): same shape as WithdrawCheck, for cash tiers.
+ * points.cash.check {} -> CashCheckEntity: same shape as WithdrawCheck, for cash tiers.
  * points.cash.take {cashId: int} -> BaseResponse: withdraws a ready tier, else a refusal.
  * </pre>
- * PointsInfo (library side missing) {id: int, pointsStatus: String, point: int}; id 0 is not a
+ * PointsInfo {id: int, pointsStatus: String, point: int}; id 0 is not a
  * record. TaskEntity {taskId: int, taskName: String, pointsType: String, taskExplain: String,
  * points: int, finished: boolean, watchVideoCount: int, pointsInfo: PointsInfo}.
  */

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's API server (see StubServer). */
 package stub.server;
 
 import com.google.gson.Gson;
@@ -44,25 +45,24 @@ import java.util.concurrent.Executors;
  * cities, points, sign-ins, tasks, withdrawals, feedback and BI events. Areas and weather are read
  * from weather-data.json next to this class (see WeatherData); the points.* actions are in Rewards.
  *
- * <p>Account actions (request data keys -> payload; JSON field: type; "missing" marks entity
- * classes that the app does not have yet):
+ * <p>Account actions (request data keys -> payload; JSON field: type):
  * <pre>
  * account.login {deviceId: String, timeZone: int, loginId: String, loginType: String} (no token)
- *   -> UserEntity (weather side missing) {token: String, firstLogged: boolean, newAccount: boolean}
+ *   -> UserEntity {token: String, firstLogged: boolean, newAccount: boolean}
  *   One account per deviceId (or per loginId when a new device logs in with a known one), one
  *   token per device; firstLogged and newAccount are true on the account's first login only. A
  *   new account starts with the data file's defaultCities as saved cities.
  * account.info {} -> AccountInfoEntity {accountName: String, points: int, loginToken: String,
  *   timeZone: int, gainedLoginReward: boolean,
  *   details: {preferenceCities: [PreferenceCitiesEntity]}}
- *   PreferenceCitiesEntity (missing) {area: {areaId: String, name: String, local: boolean},
+ *   PreferenceCitiesEntity {area: AreaBean {areaId: String, name: String, local: boolean},
  *   today: Day15Entity (see WeatherData)}; the LOCAL_CITY comes first with local true, then the
  *   saved cities without it.
  * account.custom {customKey: String, customValue: String} -> {customKey: String,
  *   customValue: String (as stored)}. PREFERENCE_CITY is the whole comma-separated list of saved
  *   cities (names, names with 市, or area ids), LOCAL_CITY one city; an unknown city is a
  *   refusal. Other keys are kept as given.
- * account.feedback {title: String, content: String} -> BaseResponse (missing): the envelope
+ * account.feedback {title: String, content: String} -> BaseResponse: the envelope
  *   itself, {code: int, message: String, data: {feedbackId: int}}; success is code 0. An empty
  *   content is a refusal.
  * account.bi.report {distinctId: String} -> {distinctId: String}

@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's API server (see StubServer). */
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -19,12 +20,11 @@ import java.util.Map;
  * 24-hour profile, 15 days, pollutants, life indexes and warnings. Dates, the 24 hours starting at
  * the current hour, AQI levels and the read-out text are worked out at request time.
  *
- * <p>Payloads of the info.* actions (JSON field: type). The entity classes marked "missing" do not
- * exist in the app yet; these are the shapes they should match.
+ * <p>Payloads of the info.* actions (JSON field: type).
  * <pre>
  * info.areas     {city: String} ("" lists everything) -> [ParentEntity]
- *   ParentEntity (missing)          {category: String, list: [ParentEntity.ListBean]}
- *   ParentEntity.ListBean (missing) {areaId: String, name: String, label: String,
+ *   ParentEntity                    {category: String, list: [ParentEntity.ListBean]}
+ *   ParentEntity.ListBean           {areaId: String, name: String, label: String,
  *                                    preference: boolean, municipality: boolean,
  *                                    areas: [ParentEntity.ListBean] (provinces only)}
  *   With an empty city: [{category "热门城市"}, {category "省份": municipalities as cities with
@@ -32,10 +32,10 @@ import java.util.Map;
  *   [{category "热门城市"}, {category "搜索结果": matching cities}] (SearchAdapter reads index 1).
  *   preference is true for the caller's saved or local cities.
  * info.weather, info.notify {city: String (name, name + "市" or areaId)} -> InfoEntity
- *   InfoEntity (missing) {area: AreaEntity, today: Day15Entity, hourlyWeather: [Today24Hour] (24,
+ *   InfoEntity           {area: AreaBean, today: Day15Entity, hourlyWeather: [Today24Hour] (24,
  *                         from the current hour), dailyWeather: [Day15Entity] (15, index 0 is
  *                         today), lifePoints: [LifePointsBean] (6), alarming: [AlarmingBean]}
- *   AreaEntity (missing, the type of InfoEntity.area and PreferenceCitiesEntity.area)
+ *   AreaBean (the type of InfoEntity.area and PreferenceCitiesEntity.area)
  *                        {areaId: String, name: String, local: boolean}
  *   Day15Entity          {date: String "MM/dd", dateDescribe: String ("今天", "明天", "周三"),
  *                         weather: WeatherBean, wind: WindEntity, airQuality: AirQualityEntity,
@@ -43,23 +43,23 @@ import java.util.Map;
  *                         weatherDescribe: String (voice read-out text)}
  *   Today24Hour          {hour: int, weather: WeatherBean, wind: WindEntity,
  *                         airQuality: AirQualityEntity}
- *   WeatherBean (missing) {condition: String, dayCondition: String, nightCondition: String,
+ *   WeatherBean          {condition: String, dayCondition: String, nightCondition: String,
  *                         dayWeatherId: String, nightWeatherId: String (codes read by
  *                         Utils.getWeatherPicture), lowTemperature: int, highTemperature: int,
  *                         currentTemperature: int}
  *                         Days carry all but currentTemperature (today carries it too); hours
  *                         carry condition, dayWeatherId, nightWeatherId, currentTemperature.
- *   WindEntity (missing) {direction: String, level: String}
- *   LifePointsBean (missing) {name: String, value: String}
+ *   WindEntity           {direction: String, level: String}
+ *   LifePointsBean       {name: String, value: String}
  * info.airQuality {city} -> QualityEntity {dailyAirQuality: [AirQualityEntity] (5, index 0 is
  *                         today), hourlyAirQuality: [AirQualityEntity] (24),
  *                         lifePoints: [LifePointsBean]}
- *   AirQualityEntity (missing) {aqi: String, aqiLevel: int (1..6), level: String (a Condition
+ *   AirQualityEntity     {aqi: String, aqiLevel: int (1..6), level: String (a Condition
  *                         display name: 优, 良, 轻度, 中度, 重度, 严重), pm25, pm10, so2, no2, co,
  *                         o3: String (today only), hour: int (hourly only), dateDisplay: String
  *                         "MM/dd", dateDescribe: String (daily only)}
  * info.alarming {city} -> AlarmingEntity {alarming: [AlarmingBean]} (empty list when none)
- *   AlarmingBean (missing) {type: String (an AlarmingType display name, e.g. 暴雨), level: String
+ *   AlarmingBean         {type: String (an AlarmingType display name, e.g. 暴雨), level: String
  *                         (an AlarmingLevel display name, e.g. 蓝色), title: String,
  *                         content: String, publishTime: String "yyyy-MM-dd HH:mm",
  *                         defense: [String]}

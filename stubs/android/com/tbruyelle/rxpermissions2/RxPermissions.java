@@ -5,6 +5,7 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.util.SparseArray;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,6 @@ import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
-    private static final int REQUEST_CODE = 42;
     private final FragmentActivity activity;
 
     public RxPermissions(FragmentActivity activity) {
@@ -40,18 +40,23 @@ public class RxPermissions {
                 fragmentManager.beginTransaction().add(fragment, TAG).commitNow();
             }
             PublishSubject<Permission> answers = PublishSubject.create();
-            fragment.answers = answers;
-            fragment.requestPermissions(permissions, REQUEST_CODE);
+            int requestCode = fragment.answers.size() + 1;
+            fragment.answers.put(requestCode, answers);
+            fragment.requestPermissions(permissions, requestCode);
             return answers.take(permissions.length);
         });
     }
 
+    /**
+     * Asks the system; each request has its own code, so answers go to the request that asked.
+     */
     public static class RequestFragment extends Fragment {
-        PublishSubject<Permission> answers;
+        final SparseArray<PublishSubject<Permission>> answers = new SparseArray<>();
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode != REQUEST_CODE || answers == null) {
+            PublishSubject<Permission> answers = this.answers.get(requestCode);
+            if (answers == null) {
                 return;
             }
             for (int i = 0; i < permissions.length; i++) {

@@ -21,7 +21,6 @@ import io.rx_cache2.Reply;
 public final class RxCache {
     private final Map<String, Object[]> records = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <T> T using(Class<T> providers) {
         return (T) Proxy.newProxyInstance(providers.getClassLoader(), new Class<?>[]{providers}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
@@ -45,12 +44,12 @@ public final class RxCache {
                     && isReply(((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0]);
             String recordKey = key;
             Observable<Object> fresh = source.doOnNext(data -> put(recordKey, data))
-                    .map(data -> reply ? new Reply<>(data, false) : data);
+                    .map(data -> reply ? new Reply<>(data) : data);
             boolean evictThis = evict;
             return Observable.defer(() -> {
                 Object[] record = get(recordKey);
                 if (!evictThis && record != null && System.currentTimeMillis() - (long) record[1] < lifeMillis) {
-                    return Observable.just(reply ? new Reply<>(record[0], true) : record[0]);
+                    return Observable.just(reply ? new Reply<>(record[0]) : record[0]);
                 }
                 return fresh;
             });

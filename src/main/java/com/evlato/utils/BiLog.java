@@ -11,10 +11,6 @@ public final class BiLog {
     private BiLog() {
     }
 
-    public static void setDebug(boolean isDebug) {
-        debug = isDebug;
-    }
-
     public static boolean isDebug() {
         return debug;
     }

@@ -79,6 +79,7 @@ public class MainScreenTest {
 
     @Test
     public void theLocationFixIsSentAsTheLocalCity() throws InterruptedException {
+        System.setProperty("location.city", "杭州市");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         int before = server.requests("account.custom").size();

@@ -1,19 +1,15 @@
 /*
  * Stand-in for the JPush Android SDK (cn.jpush.android), which no registry serves: the receiver
- * the SDK hands messages to. A notification message is shown the way the SDK shows it (asks
- * isNeedShowNotification, posts getNotification, then onNotifyMessageArrived; a tap comes back
- * as onNotifyMessageOpened and opens the app); a custom message goes to onMessage.
+ * the SDK hands messages to. A custom message goes to onMessage; a notification message, which
+ * this stand-in does not show, goes to onNotifyMessageArrived when isNeedShowNotification allows
+ * it, else to onNotifyMessageUnShow.
  */
 package cn.jpush.android.service;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import java.io.Serializable;
 
@@ -24,8 +20,6 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
-    private static final String CHANNEL_ID = "jpush";
-    private static final String EXTRA_OPENED = "cn.jpush.android.OPENED";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -34,11 +28,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onMessage(context, (CustomMessage) message);
         } else if (message instanceof NotificationMessage) {
             NotificationMessage notificationMessage = (NotificationMessage) message;
-            if (intent.getBooleanExtra(EXTRA_OPENED, false)) {
-                onNotifyMessageOpened(context, notificationMessage);
-            } else if (isNeedShowNotification(context, notificationMessage, notificationMessage.notificationExtras)) {
-                NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                manager.notify(notificationMessage.notificationId, getNotification(context, notificationMessage));
+            if (isNeedShowNotification(context, notificationMessage, notificationMessage.notificationExtras)) {
                 onNotifyMessageArrived(context, notificationMessage);
             } else {
                 onNotifyMessageUnShow(context, notificationMessage);
@@ -46,33 +36,15 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         }
     }
 
+    /** The notification to show for a message; null leaves it to the SDK, which shows none here. */
     public Notification getNotification(Context context, NotificationMessage notificationMessage) {
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "JPush", NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, CHANNEL_ID);
-        } else {
-            builder = new Notification.Builder(context);
-        }
-        Intent opened = new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
-                .putExtra(JPushInterface.EXTRA_MESSAGE, notificationMessage).putExtra(EXTRA_OPENED, true);
-        return builder.setSmallIcon(context.getApplicationInfo().icon)
-                .setContentTitle(notificationMessage.notificationTitle)
-                .setContentText(notificationMessage.notificationContent)
-                .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getBroadcast(context, notificationMessage.notificationId, opened, PendingIntent.FLAG_UPDATE_CURRENT))
-                .build();
+        return null;
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {
     }
 
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch != null) {
-            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
     }
 
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {

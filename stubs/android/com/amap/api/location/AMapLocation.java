@@ -5,7 +5,7 @@ package com.amap.api.location;
 
 public class AMapLocation {
     public static final int LOCATION_SUCCESS = 0;
-    public static final int ERROR_CODE_FAILURE_LOCATION = 4;
+    public static final int ERROR_CODE_FAILURE_LOCATION = 1;
 
     private final int errorCode;
     private final double latitude;

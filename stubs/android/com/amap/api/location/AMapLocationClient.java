@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap location SDK (com.amap.api:location), which no registry serves. There is no
  * GPS here: the device's position is the setting "location" (system properties location.city,
- * location.province, location.district, location.latitude, location.longitude; an empty city means
- * no fix can be had). A fix is delivered on the main thread a second after startLocation, once for
+ * location.province, location.district, location.latitude, location.longitude; without a city no
+ * fix can be had). A fix is delivered on the main thread a second after startLocation, once for
  * a once-only option, else every second until stopLocation.
  */
 package com.amap.api.location;
@@ -47,14 +47,14 @@ public class AMapLocationClient {
         if (listener == null) {
             return;
         }
-        String city = System.getProperty("location.city", "杭州市");
+        String city = System.getProperty("location.city", "");
         AMapLocation location = TextUtils.isEmpty(city)
                 ? new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, 0, 0, "", "", "", "")
                 : new AMapLocation(AMapLocation.LOCATION_SUCCESS,
-                        Double.parseDouble(System.getProperty("location.latitude", "30.25")),
-                        Double.parseDouble(System.getProperty("location.longitude", "120.16")),
-                        "中国", System.getProperty("location.province", "浙江省"), city,
-                        System.getProperty("location.district", "西湖区"));
+                        Double.parseDouble(System.getProperty("location.latitude", "0")),
+                        Double.parseDouble(System.getProperty("location.longitude", "0")),
+                        "中国", System.getProperty("location.province", ""), city,
+                        System.getProperty("location.district", ""));
         listener.onLocationChanged(location);
         if (!option.isOnceLocation()) {
             handler.postDelayed(this::deliver, FIX_DELAY);

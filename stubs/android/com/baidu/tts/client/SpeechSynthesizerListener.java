@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu TTS SDK (com.baidu.tts, no Maven package): the engine's reports on one
- * utterance, made on the engine's own thread.
+ * utterance.
  */
 package com.baidu.tts.client;
 

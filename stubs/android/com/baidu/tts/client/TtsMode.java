@@ -1,10 +1,8 @@
 /*
- * Stand-in for the Baidu TTS SDK (com.baidu.tts, no Maven package): how the engine synthesizes,
- * on the server or mixed with offline models.
+ * Stand-in for the Baidu TTS SDK (com.baidu.tts, no Maven package): how the engine synthesizes.
  */
 package com.baidu.tts.client;
 
 public enum TtsMode {
-    ONLINE,
-    MIX
+    ONLINE
 }

@@ -5,7 +5,7 @@
 package com.bytedance.msdk.api;
 
 public class AdError {
-    public static final int ERROR_CODE_NO_AD = 20005;
+    public static final int ERROR_CODE_NO_AD = 1;
 
     public final int code;
     public final String message;

@@ -13,12 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class NativeCPUManager {
-    public static final int ERROR_CODE_NO_CONTENT = 10000;
+    public static final int ERROR_CODE_NO_CONTENT = 1;
 
     private final String appsid;
     private final CPUAdListener listener;
-    private CPUAdRequest request;
-    private int timeoutMillis;
 
     public NativeCPUManager(Context context, String appsid, CPUAdListener listener) {
         this.appsid = appsid;
@@ -26,11 +24,9 @@ public class NativeCPUManager {
     }
 
     public void setRequestParameter(CPUAdRequest request) {
-        this.request = request;
     }
 
     public void setRequestTimeoutMillis(int timeoutMillis) {
-        this.timeoutMillis = timeoutMillis;
     }
 
     public void loadAd(int pageIndex, int channelId, boolean showAd) {

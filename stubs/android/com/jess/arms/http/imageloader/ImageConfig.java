@@ -15,10 +15,6 @@ public class ImageConfig {
     protected int placeholder;
     protected int errorPic;
 
-    public String getUrl() {
-        return url;
-    }
-
     public ImageView getImageView() {
         return imageView;
     }

@@ -66,7 +66,6 @@ public class NotificationUtils {
    * 推送类型通知
    */
   public void sendNotify(Context context, PushModel obj, String voiceFlag, String shakeFlag) {
-    createNotificationChannel(context);
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
     Notification notification;
@@ -108,7 +107,6 @@ public class NotificationUtils {
    * 天气通知类型
    */
   public void sendNotify(Context context, InfoEntity city, String voiceFlag, String shakeFlag) {
-    createNotificationChannel(context);
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     Notification notification;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -10,12 +10,9 @@ import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public abstract class GMBaseAd {
-    private static final Map<String, String> customInfo = new HashMap<>();
-
     private final String adUnitId;
 
     /**
@@ -23,9 +20,6 @@ public abstract class GMBaseAd {
      * reads them.
      */
     public static void setCustomInfo(String channel, Map<String, String> custom) {
-        customInfo.clear();
-        customInfo.putAll(custom);
-        customInfo.put("channel", channel);
     }
 
     protected GMBaseAd(String adUnitId) {
