@@ -5,7 +5,8 @@
  * target/screens/NN-<Activity>.png and prints the texts that the screen shows. The user's taps come
  * from the system property phone.taps, in turn while no other screen opens: "id:<name>" taps the
  * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
- * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
+ * view around it), "swipe" turns a pager to its last page, "pull" pulls the shown list down to
+ * refresh it; the screen is saved again after each.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
  * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
  * the run.
@@ -20,11 +21,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -164,10 +168,15 @@ public class Phone {
         View root = activity.getWindow().getDecorView();
         System.out.println("tap " + tap);
         if (tap.equals("swipe")) {
-            ViewPager pager = find(root, ViewPager.class);
+            ViewPager pager = find(root, ViewPager.class, false);
             if (pager != null && pager.getAdapter() != null) {
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
             }
+            settle(activity);
+            return;
+        }
+        if (tap.equals("pull")) {
+            pull(find(root, SmartRefreshLayout.class, true));
             settle(activity);
             return;
         }
@@ -188,19 +197,32 @@ public class Phone {
         settle(activity);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+    private static <T extends View> T find(View view, Class<T> type, boolean shown) {
+        if (type.isInstance(view) && (!shown || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                T found = find(((ViewGroup) view).getChildAt(i), type, shown);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's pull down from the top of the view, released at half its height.
+     */
+    private static void pull(View view) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, 10 + step * view.getHeight() / 20f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, 10 + view.getHeight() / 2f, 0));
     }
 
     private static View withText(View view, String text) {

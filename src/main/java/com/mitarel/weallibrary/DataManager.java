@@ -80,6 +80,10 @@ public class DataManager {
 
     private String userName;
 
+    public String getUserName() {
+        return userName;
+    }
+
     public void setUserName(String userName) {
         this.userName = userName;
     }

@@ -2,6 +2,7 @@ package com.pribenix.weather.presenter;
 
 import android.app.Application;
 
+import com.mitarel.weallibrary.DataManager;
 import com.pribenix.weather.R;
 import com.pribenix.weather.contract.MyContract;
 import com.pribenix.weather.model.RequestModel;
@@ -78,6 +79,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                             return;
                         }
                         mRootView.setInfo(model.getTotalPoints(), model.getExchange());
+                        mRootView.setName(DataManager.getInstance().getUserName());
                     }
 
                     @Override

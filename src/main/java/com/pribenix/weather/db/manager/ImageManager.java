@@ -49,7 +49,7 @@ public class ImageManager {
     public void findByCity(String city, Context context, Consumer<ImageBean> successConsumer, Consumer<? super Throwable> errorConsumer) {
         AppDatabase db = AppDatabase.getInstance(context);
         ImageDao imageDao = db.imageDao();
-        addDisposable(imageDao.findByAreaId(city), successConsumer, errorConsumer);
+        addDisposable(imageDao.findByAreaId(city).take(1), successConsumer, errorConsumer);
     }
 
     /**

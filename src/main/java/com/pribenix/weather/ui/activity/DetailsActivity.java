@@ -99,7 +99,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
         air.setCondition(Condition.getCondition(entity.getAirQuality().getLevel()));
         sunrise.setText(getString(R.string.sunrise_s, entity.getSunrise()));
         sunset.setText(getString(R.string.sunset_s, entity.getSunset()));
-        describe.setText(content);
+        describe.setText(entity.getWeatherDescribe());
         if (taskId != -1 && !taskDone) {
             taskDone = true;
             mPresenter.pointsActionDist(taskId);

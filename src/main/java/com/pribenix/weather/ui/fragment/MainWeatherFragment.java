@@ -109,6 +109,10 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
      * results are ignored until it is set.
      */
     private ImageBean bean;
+    /**
+     * Set when setData case 0 comes before the presenter exists; initData then loads the cities.
+     */
+    private boolean loadOnCreate;
 
     public static MainWeatherFragment newInstance() {
         return new MainWeatherFragment();
@@ -139,6 +143,10 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
         viewPager.setAdapter(adapter);
         // Tints the take icon white whatever colour its drawable has.
         take.setColorFilter(getResources().getColor(R.color.white));
+        // The login's message may come before this fragment is created: the cities load now.
+        if (loadOnCreate) {
+            mPresenter.init();
+        }
 
     }
 
@@ -155,6 +163,8 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
                 case 0: //刷新数据
                     if (mPresenter != null) {
                         ((MainWeatherPresenter) mPresenter).init();
+                    } else {
+                        loadOnCreate = true;
                     }
                     break;
                 case 1: //照相或者图片未完成任务
