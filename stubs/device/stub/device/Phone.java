@@ -6,6 +6,8 @@
  * from the system property phone.taps, in turn while no other screen opens: "id:<name>" taps the
  * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
  * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
+ * "push:<sdk>:<json>" hands the app a push and "notification[:<n>]" taps a notification (see
+ * PushTaps; commas inside braces do not split taps). At the end it prints what DataEye kept.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
  * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
  * the run.
@@ -25,6 +27,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.pribenix.weather.model.Constants;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -48,6 +52,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
+import cn.dataeye.android.DataEyeAnalyticsSDK;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +91,7 @@ public class Phone {
         for (File old : SCREENS.listFiles()) {
             old.delete();
         }
-        Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",")));
+        Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",(?![^{]*})")));
         taps.removeIf(String::isEmpty);
         Intent launch = launcherIntent();
         int screen = 0;
@@ -102,6 +107,8 @@ public class Phone {
                 }
             }
         }
+        DataEyeAnalyticsSDK dataEye = DataEyeAnalyticsSDK.sharedInstance(RuntimeEnvironment.getApplication(), Constants.BI_ID);
+        System.out.println("DataEye kept " + dataEye.events().size() + " events, " + dataEye.flushed() + " flushed");
     }
 
     private static Intent launcherIntent() {
@@ -172,6 +179,12 @@ public class Phone {
             return;
         }
         String[] parts = tap.split(":", 2);
+        if (parts[0].equals("push") || parts[0].equals("notification")) {
+            PushTaps.tap(parts[0], parts.length > 1 ? parts[1] : null);
+            settle(activity);
+            PushTaps.print();
+            return;
+        }
         View target = null;
         if (parts[0].equals("id")) {
             target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.evlato.beijing.DataEye;
 import com.evlato.bi.track.BiKeyEventModel;
 import com.evlato.utils.BiLog;
 import com.evlato.utils.BiPreference;
@@ -25,7 +26,8 @@ import okhttp3.Response;
 
 /**
  * BI entry point: after init, every event is posted as JSON to the collector URL with the
- * device's distinct id, the time and the platform it is meant for.
+ * device's distinct id, the time and the platform it is meant for; the DEFAULT platform's events
+ * also go to DataEye, which init sets up with the app id, the collector URL and the channel.
  */
 public final class Bi {
     private static final String KEY_DISTINCT_ID = "distinct_id";
@@ -44,8 +46,9 @@ public final class Bi {
     private Bi() {
     }
 
-    public static void init(Context context, String url) {
+    public static void init(Context context, String appId, String url, String channel) {
         serverUrl = url;
+        DataEye.init(context, appId, url, null, channel);
         BiPreference.init(context);
         distinctId = BiPreference.getString(KEY_DISTINCT_ID);
         if (TextUtils.isEmpty(distinctId)) {
@@ -87,6 +90,9 @@ public final class Bi {
     public static void track(BiEventModel<?> event, BiPlatform platform) {
         if (TextUtils.isEmpty(serverUrl)) {
             return;
+        }
+        if (platform == BiPlatform.DEFAULT) {
+            DataEye.track(event);
         }
         JSONObject properties = event.getPropertiesJsonObject();
         JsonObject body = new JsonObject();

@@ -1,12 +1,17 @@
 /*
  * Stand-in for the JPush Android SDK (cn.jpush.android), which no registry serves: the receiver
- * the SDK hands messages to. A custom message goes to onMessage; a notification message, which
- * this stand-in does not show, goes to onNotifyMessageArrived when isNeedShowNotification allows
- * it, else to onNotifyMessageUnShow.
+ * the SDK hands messages to. A custom message goes to onMessage. A notification message, when
+ * isNeedShowNotification allows it, is shown as the SDK does (the notification getNotification
+ * returns, else a plain one from its title and content whose tap comes back here as
+ * EXTRA_NOTIFICATION_OPENED) and goes to onNotifyMessageArrived, else to onNotifyMessageUnShow.
+ * A tapped one goes to onNotifyMessageOpened, which opens the app's launcher activity.
  */
 package cn.jpush.android.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +25,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    private static final String CHANNEL_ID = "jpush";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -28,7 +34,10 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onMessage(context, (CustomMessage) message);
         } else if (message instanceof NotificationMessage) {
             NotificationMessage notificationMessage = (NotificationMessage) message;
-            if (isNeedShowNotification(context, notificationMessage, notificationMessage.notificationExtras)) {
+            if (intent.getBooleanExtra(JPushInterface.EXTRA_NOTIFICATION_OPENED, false)) {
+                onNotifyMessageOpened(context, notificationMessage);
+            } else if (isNeedShowNotification(context, notificationMessage, notificationMessage.notificationExtras)) {
+                show(context, notificationMessage);
                 onNotifyMessageArrived(context, notificationMessage);
             } else {
                 onNotifyMessageUnShow(context, notificationMessage);
@@ -36,7 +45,26 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         }
     }
 
-    /** The notification to show for a message; null leaves it to the SDK, which shows none here. */
+    private void show(Context context, NotificationMessage message) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = getNotification(context, message);
+        if (notification == null) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "JPush", NotificationManager.IMPORTANCE_DEFAULT));
+            Intent opened = new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
+                    .putExtra(JPushInterface.EXTRA_MESSAGE, message).putExtra(JPushInterface.EXTRA_NOTIFICATION_OPENED, true);
+            notification = new Notification.Builder(context, CHANNEL_ID)
+                    .setSmallIcon(context.getApplicationInfo().icon)
+                    .setContentTitle(message.notificationTitle)
+                    .setContentText(message.notificationContent)
+                    .setAutoCancel(true)
+                    .setContentIntent(PendingIntent.getBroadcast(context, message.notificationId, opened,
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                    .build();
+        }
+        manager.notify(message.notificationId, notification);
+    }
+
+    /** The notification to show for a message; null leaves it to the SDK, which shows a plain one. */
     public Notification getNotification(Context context, NotificationMessage notificationMessage) {
         return null;
     }
@@ -45,6 +73,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
+        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {

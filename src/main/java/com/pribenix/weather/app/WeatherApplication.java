@@ -17,6 +17,7 @@ import com.jess.arms.integration.RepositoryManager;
 import com.mitarel.weallibrary.app.WealSdk;
 import com.pribenix.weather.bi.track.appalive.AppAliveCallbacks;
 import com.pribenix.weather.app.utils.NotificationUtils;
+import com.pribenix.weather.model.Constants;
 import com.pribenix.weather.model.api.Api;
 import com.pribenix.weather.push.getui.GeTuiPushService;
 import com.pribenix.weather.utils.InitUtil;
@@ -44,7 +45,7 @@ public class WeatherApplication extends Application implements App {
         AppManager appManager = AppManager.getAppManager().init(this);
         MMKV.initialize(this);
         WealSdk.init(this, InitUtil.MAIN_URL, InitUtil.PRIVACY_URL, InitUtil.TERMS_URL, InitUtil.EMAIL, InitUtil.WX_ID, "", "");
-        Bi.init(this, InitUtil.BI_URL);
+        Bi.init(this, Constants.BI_ID, Constants.BI_URL, Constants.CHANNEL_ID);
         NotificationUtils.init().createNotificationChannel(this);
         registerActivityLifecycleCallbacks(new AppAliveCallbacks());
         JPushInterface.init(this);

@@ -2,7 +2,8 @@ package com.pribenix.weather.utils;
 
 /**
  * Where the app's servers are and the ids it registers with. The server address is the setting
- * "weather.server" (a system property), this machine by default.
+ * "weather.server" (a system property), this machine by default; the DataEye app id of the
+ * analytics account is the setting "weather.bi.id".
  */
 public final class InitUtil {
     public static final String SERVER = System.getProperty("weather.server", "http://127.0.0.1:8866/");
@@ -18,7 +19,7 @@ public final class InitUtil {
     public static final String CHANNEL_ID = "weather";
     public static final String BUGLY_ID = "";
     public static final String ADS_ID = "";
-    public static final String BI_ID = "";
+    public static final String BI_ID = System.getProperty("weather.bi.id", "weather");
     public static final String WX_ID = "";
     public static final String API_ID = "";
     public static final String API_KEY = "";

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.evlato.beijing.DataEye;
+
 /**
  * App存活上报 when the app comes to the foreground (its first activity started) and goes to the
- * background (its last activity stopped), with that activity as the step.
+ * background (its last activity stopped), with that activity as the step; going to the background
+ * also flushes DataEye's events.
  */
 public class AppAliveCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -23,6 +26,7 @@ public class AppAliveCallbacks implements Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         if (--started == 0) {
             AppAliveModel.track(false, activity.getClass().getSimpleName());
+            DataEye.flush();
         }
     }
 
