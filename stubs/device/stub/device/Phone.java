@@ -7,6 +7,8 @@
  * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
  * view around it), "swipe" turns a pager to its last page, "pull" pulls the shown list down to
  * refresh it; the screen is saved again after each.
+ * "push:<sdk>:<json>" hands the app a push and "notification[:<n>]" taps a notification (see
+ * PushTaps; commas inside braces do not split taps). At the end it prints what DataEye kept.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
  * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
  * the run.
@@ -28,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.pribenix.weather.model.Constants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -52,6 +55,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
+import cn.dataeye.android.DataEyeAnalyticsSDK;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +94,7 @@ public class Phone {
         for (File old : SCREENS.listFiles()) {
             old.delete();
         }
-        Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",")));
+        Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",(?![^{]*})")));
         taps.removeIf(String::isEmpty);
         Intent launch = launcherIntent();
         int screen = 0;
@@ -106,6 +110,8 @@ public class Phone {
                 }
             }
         }
+        DataEyeAnalyticsSDK dataEye = DataEyeAnalyticsSDK.sharedInstance(RuntimeEnvironment.getApplication(), Constants.BI_ID);
+        System.out.println("DataEye kept " + dataEye.events().size() + " events, " + dataEye.flushed() + " flushed");
     }
 
     private static Intent launcherIntent() {
@@ -181,6 +187,12 @@ public class Phone {
             return;
         }
         String[] parts = tap.split(":", 2);
+        if (parts[0].equals("push") || parts[0].equals("notification")) {
+            PushTaps.tap(parts[0], parts.length > 1 ? parts[1] : null);
+            settle(activity);
+            PushTaps.print();
+            return;
+        }
         View target = null;
         if (parts[0].equals("id")) {
             target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));
