@@ -8,7 +8,8 @@
  * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
  * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
- * the run.
+ * the run. A screen that closes itself while the phone waits (a splash that moves on once its
+ * ad ends) is saved as it was last seen before it closed.
  */
 package stub.device;
 
@@ -91,8 +92,7 @@ public class Phone {
         Intent launch = launcherIntent();
         int screen = 0;
         while (launch != null && screen < MAX_SCREENS) {
-            Activity activity = show(launch);
-            save(activity, ++screen);
+            Activity activity = show(launch, ++screen);
             launch = next(activity);
             while (launch == null && !taps.isEmpty() && !activity.isFinishing()) {
                 tap(activity, taps.poll());
@@ -114,7 +114,7 @@ public class Phone {
         return intent;
     }
 
-    private static Activity show(Intent intent) {
+    private static Activity show(Intent intent, int screen) throws IOException {
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -122,18 +122,24 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        settle(controller.get());
+        Seen seen = settle(controller.get(), true);
+        save(controller.get(), screen, seen == null ? new Seen(controller.get()) : seen);
         return controller.get();
     }
 
     /**
      * Lets the main looper and the network run until the screen is quiet, answering permission
-     * requests as a user who allows them.
+     * requests as a user who allows them. Watching, it returns the screen as last seen before it
+     * closed itself, if it did meanwhile; else null.
      */
-    private static void settle(Activity activity) {
+    private static Seen settle(Activity activity, boolean watch) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest answered = null;
+        Seen seen = null;
         for (int round = 0; round < 80; round++) {
+            if (watch && !activity.isFinishing()) {
+                seen = new Seen(activity);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null && request != answered) {
@@ -146,10 +152,11 @@ public class Phone {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return null;
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return activity.isFinishing() ? seen : null;
     }
 
     private static Intent next(Activity activity) {
@@ -168,7 +175,7 @@ public class Phone {
             if (pager != null && pager.getAdapter() != null) {
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
             }
-            settle(activity);
+            settle(activity, false);
             return;
         }
         String[] parts = tap.split(":", 2);
@@ -185,7 +192,7 @@ public class Phone {
             throw new IllegalStateException("nothing to tap for " + tap + " on " + activity.getClass().getSimpleName());
         }
         target.performClick();
-        settle(activity);
+        settle(activity, false);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -220,29 +227,47 @@ public class Phone {
     }
 
     private static void save(Activity activity, int screen) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        save(activity, screen, new Seen(activity));
+    }
+
+    private static void save(Activity activity, int screen, Seen seen) throws IOException {
         String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
         System.out.println("== " + name);
-        printTexts(root);
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+        System.out.print(seen.texts);
+        if (seen.bitmap != null) {
             try (OutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                seen.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
     }
 
-    private static void printTexts(View view) {
+    private static void printTexts(View view, StringBuilder texts) {
         if (!view.isShown()) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
+            texts.append("  ").append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+                printTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * A screen as drawn, and the texts it shows, at one moment.
+     */
+    private static final class Seen {
+        private final StringBuilder texts = new StringBuilder();
+        private Bitmap bitmap;
+
+        Seen(Activity activity) {
+            View root = activity.getWindow().getDecorView();
+            printTexts(root, texts);
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
             }
         }
     }

@@ -33,15 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 /**
  * Launch, privacy consent and guide (jobs 1 to 3), each through the screens as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchPathTest {
 
+    /**
+     * Starts the activity and lets it run for as long as a splash ad shows.
+     */
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return activity;
     }
 

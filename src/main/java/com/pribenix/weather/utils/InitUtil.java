@@ -23,6 +23,12 @@ public final class InitUtil {
     public static final String API_ID = "";
     public static final String API_KEY = "";
     public static final String API_SECRET = "";
+    /**
+     * The rewards library's ad placements (its dialogs' native ad and its rewarded video): the
+     * settings "ads.native" and "ads.rewarded" (system properties).
+     */
+    public static final String NATIVE_ID = System.getProperty("ads.native", "weal_native");
+    public static final String REWARDED_ID = System.getProperty("ads.rewarded", "weal_rewarded");
 
     private InitUtil() {
     }

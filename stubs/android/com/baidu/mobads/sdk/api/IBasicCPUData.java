@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu mobads SDK (com.baidu.mobads.sdk.api), which no registry serves: one item
- * of the news feed. This stand-in never returns one.
+ * of the news feed (see NativeCPUManager for the placeholder items this stand-in hands out).
  */
 package com.baidu.mobads.sdk.api;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: a
- * full-screen video ad slot. It fills no ad (see GMBaseAd).
+ * full-screen video ad slot. It fills a placeholder shown over the activity until the user closes
+ * it (see GMBaseAd); the placeholder is cached as soon as it is loaded.
  */
 package com.bytedance.msdk.api.v2.ad.fullvideo;
 
@@ -20,12 +21,14 @@ public class GMFullVideoAd extends GMBaseAd {
     }
 
     public void loadAd(GMFullVideoAdLoadCallback callback) {
-        reportNoFill(callback::onFullVideoLoadFail);
+        load(() -> {
+            callback.onFullVideoAdLoad();
+            callback.onFullVideoCached();
+        }, callback::onFullVideoLoadFail);
     }
 
-    /**
-     * Only a filled ad is shown; this stand-in never fills one.
-     */
     public void showFullAd(Activity activity) {
+        showFullScreen(activity, () -> listener.onFullVideoAdClick(), () -> listener.onFullVideoAdClosed());
+        listener.onFullVideoAdShow();
     }
 }

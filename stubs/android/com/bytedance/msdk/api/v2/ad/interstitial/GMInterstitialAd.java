@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: an
- * interstitial ad slot. It fills no ad (see GMBaseAd).
+ * interstitial ad slot. It fills a placeholder shown over the activity until the user closes it
+ * (see GMBaseAd).
  */
 package com.bytedance.msdk.api.v2.ad.interstitial;
 
@@ -20,12 +21,11 @@ public class GMInterstitialAd extends GMBaseAd {
     }
 
     public void loadAd(GMInterstitialAdLoadCallback callback) {
-        reportNoFill(callback::onInterstitialLoadFail);
+        load(callback::onInterstitialLoad, callback::onInterstitialLoadFail);
     }
 
-    /**
-     * Only a filled ad is shown; this stand-in never fills one.
-     */
     public void showAd(Activity activity) {
+        showFullScreen(activity, () -> listener.onInterstitialAdClick(), () -> listener.onInterstitialClosed());
+        listener.onInterstitialShow();
     }
 }

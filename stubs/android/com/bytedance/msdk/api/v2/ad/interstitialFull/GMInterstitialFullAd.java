@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: a
- * full-screen interstitial ad slot. It fills no ad (see GMBaseAd).
+ * full-screen interstitial ad slot. It fills a placeholder shown over the activity until the user
+ * closes it (see GMBaseAd); the placeholder is cached as soon as it is loaded.
  */
 package com.bytedance.msdk.api.v2.ad.interstitialFull;
 
@@ -20,12 +21,14 @@ public class GMInterstitialFullAd extends GMBaseAd {
     }
 
     public void loadAd(GMInterstitialFullAdLoadCallback callback) {
-        reportNoFill(callback::onInterstitialFullLoadFail);
+        load(() -> {
+            callback.onInterstitialFullAdLoad();
+            callback.onInterstitialFullCached();
+        }, callback::onInterstitialFullLoadFail);
     }
 
-    /**
-     * Only a filled ad is shown; this stand-in never fills one.
-     */
     public void showAd(Activity activity) {
+        showFullScreen(activity, () -> listener.onInterstitialFullClick(), () -> listener.onInterstitialFullClosed());
+        listener.onInterstitialFullShow();
     }
 }

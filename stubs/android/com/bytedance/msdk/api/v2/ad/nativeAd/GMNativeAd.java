@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: one
- * filled native ad, its content and the views it is bound to. This stand-in never fills one.
+ * filled native ad, its content and the views it is bound to. This stand-in fills only template
+ * ("express") ads (see GMUnifiedNativeAd).
  */
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 

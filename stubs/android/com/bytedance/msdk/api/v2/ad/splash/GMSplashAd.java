@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: a
- * splash ad slot. It fills no ad (see GMBaseAd).
+ * splash ad slot. It fills a placeholder (see GMBaseAd) that the user can skip and that ends by
+ * itself after its countdown, as a real splash ad does.
  */
 package com.bytedance.msdk.api.v2.ad.splash;
 
@@ -11,6 +12,7 @@ import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
 public class GMSplashAd extends GMBaseAd {
     private GMSplashAdListener listener;
+    private final Runnable countdownEnd = () -> listener.onAdDismiss();
 
     public GMSplashAd(Activity activity, String adUnitId) {
         super(adUnitId);
@@ -21,12 +23,15 @@ public class GMSplashAd extends GMBaseAd {
     }
 
     public void loadAd(GMSplashAdLoadCallback callback) {
-        reportNoFill(callback::onSplashAdLoadFail);
+        load(callback::onSplashAdLoadSuccess, callback::onSplashAdLoadFail);
     }
 
-    /**
-     * Only a filled ad is shown; this stand-in never fills one.
-     */
     public void showAd(ViewGroup container) {
+        container.addView(closable(container.getContext(), () -> listener.onAdClicked(), () -> {
+            main.removeCallbacks(countdownEnd);
+            listener.onAdSkip();
+        }), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        listener.onAdShow();
+        main.postDelayed(countdownEnd, PLAY_MILLIS);
     }
 }
