@@ -190,13 +190,13 @@ public class Phone {
         }
         if (tap.equals("pull")) {
             pull(find(root, SmartRefreshLayout.class, true));
-            settle(activity);
+            settle(activity, false);
             return;
         }
         String[] parts = tap.split(":", 2);
         if (parts[0].equals("push") || parts[0].equals("notification")) {
             PushTaps.tap(parts[0], parts.length > 1 ? parts[1] : null);
-            settle(activity);
+            settle(activity, false);
             PushTaps.print();
             return;
         }
