@@ -1,24 +1,31 @@
 /*
  * Stand-in for the phone (the device): starts the API server stand-in, then runs the app under
- * Robolectric as a phone would. It launches the launcher activity that the manifest names, lets
- * the main looper run, grants the permissions the app asks for, and for each screen reached saves
- * target/screens/NN-<Activity>.png and prints the texts that the screen shows. The user's taps come
- * from the system property phone.taps, in turn while no other screen opens: "id:<name>" taps the
- * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
- * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
+ * Robolectric as a phone would. It launches the launcher activity that the manifest names (or the
+ * activity class that the system property phone.start names), lets the main looper run, grants the
+ * permissions the app asks for, and for each screen reached saves target/screens/NN-<Activity>.png
+ * (with the dialog showing over it, if any) and prints the texts that the screen shows. The user's
+ * taps come from the system property phone.taps, in turn while no other screen opens: "id:<name>"
+ * taps the view with that id, "text:<string name>" taps the view that shows that string (or the
+ * clickable view around it), in the dialog while one shows; "swipe" turns a pager to its last
+ * page; the screen is saved again after each. A screen that finishes gives way to the one below.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
- * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
- * the run.
+ * stands in 杭州市 (the location.* setting) unless told otherwise; its battery stands at 80% and
+ * its free memory is the host's. A screen with no tap left ends the run.
  */
 package stub.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,15 +45,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 import stub.server.StubServer;
 
@@ -71,6 +82,7 @@ public class Phone {
         }
         StubServer server = StubServer.start(port);
         System.setProperty("weather.server", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("core.server", "http://127.0.0.1:" + server.port() + "/");
         Result result = JUnitCore.runClasses(Phone.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -88,10 +100,24 @@ public class Phone {
         }
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",")));
         taps.removeIf(String::isEmpty);
+        deviceState();
         Intent launch = launcherIntent();
+        Deque<Activity> below = new ArrayDeque<>();
+        Activity activity = null;
         int screen = 0;
-        while (launch != null && screen < MAX_SCREENS) {
-            Activity activity = show(launch);
+        while (screen < MAX_SCREENS) {
+            if (launch != null) {
+                if (activity != null && !activity.isFinishing()) {
+                    below.push(activity);
+                }
+                activity = show(launch);
+            } else if (activity != null && activity.isFinishing() && !below.isEmpty()) {
+                // The screen finished: the one below it comes back, as on a phone.
+                activity = below.pop();
+                settle(activity);
+            } else {
+                break;
+            }
             save(activity, ++screen);
             launch = next(activity);
             while (launch == null && !taps.isEmpty() && !activity.isFinishing()) {
@@ -104,8 +130,28 @@ public class Phone {
         }
     }
 
+    /**
+     * What the system reports of the device: its battery (80%) and its free memory (the host's).
+     */
+    private static void deviceState() throws IOException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        for (String line : Files.readAllLines(Paths.get("/proc/meminfo"))) {
+            if (line.startsWith("MemAvailable:")) {
+                ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+                memory.availMem = Long.parseLong(line.replaceAll("\\D", "")) * 1024;
+                shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+            }
+        }
+    }
+
     private static Intent launcherIntent() {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        String start = System.getProperty("phone.start", "");
+        if (!start.isEmpty()) {
+            return new Intent().setClassName(context, start);
+        }
         PackageManager packageManager = context.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
@@ -161,7 +207,8 @@ public class Phone {
     }
 
     private static void tap(Activity activity, String tap) {
-        View root = activity.getWindow().getDecorView();
+        Dialog dialog = dialog(activity);
+        View root = (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView();
         System.out.println("tap " + tap);
         if (tap.equals("swipe")) {
             ViewPager pager = find(root, ViewPager.class);
@@ -226,11 +273,38 @@ public class Phone {
         printTexts(root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            Dialog dialog = dialog(activity);
+            if (dialog != null) {
+                View window = dialog.getWindow().getDecorView();
+                System.out.println("  (dialog)");
+                printTexts(window);
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+            }
             try (OutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    /**
+     * The dialog showing over the activity (the last one shown), or null.
+     */
+    private static Dialog dialog(Activity activity) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && context == activity) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -43,7 +43,8 @@ import java.util.concurrent.Executors;
  * 24-hour cash limit. POST /bi takes BI events (a JSON object or array) and answers
  * {code: 0, message: "ok"}. GET /news/ is the news page (the warnings in force). State is kept in memory for the life of the server: accounts, tokens,
  * cities, points, sign-ins, tasks, withdrawals, feedback and BI events. Areas and weather are read
- * from weather-data.json next to this class (see WeatherData); the points.* actions are in Rewards.
+ * from weather-data.json next to this class (see WeatherData); the points.* actions are in Rewards;
+ * the config SDK's actions are answered from core-config.json (see CoreConfig).
  *
  * <p>Account actions (request data keys -> payload; JSON field: type):
  * <pre>
@@ -152,6 +153,7 @@ public final class StubServer {
     private final ExecutorService executor;
     private final WeatherData weather;
     private final Rewards rewards;
+    private final CoreConfig core;
     private final Map<String, Route> routes = new HashMap<>();
 
     private final List<Account> accounts = new ArrayList<>();
@@ -164,10 +166,11 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> requests = new HashMap<>();
     private final List<JsonElement> biEvents = new ArrayList<>();
 
-    private StubServer(HttpServer server, WeatherData weather, Clock clock) {
+    private StubServer(HttpServer server, WeatherData weather, CoreConfig core, Clock clock) {
         this.server = server;
         this.weather = weather;
         this.rewards = new Rewards(clock);
+        this.core = core;
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -184,9 +187,10 @@ public final class StubServer {
     public static StubServer start(int port) {
         try {
             Clock clock = Clock.systemDefaultZone();
-            WeatherData weather = new WeatherData(loadData(), clock);
+            WeatherData weather = new WeatherData(loadData("weather-data.json"), clock);
+            CoreConfig core = new CoreConfig(loadData("core-config.json"), clock);
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            StubServer stub = new StubServer(http, weather, clock);
+            StubServer stub = new StubServer(http, weather, core, clock);
             http.start();
             return stub;
         } catch (IOException e) {
@@ -244,10 +248,10 @@ public final class StubServer {
         return list;
     }
 
-    private static JsonObject loadData() throws IOException {
-        InputStream in = StubServer.class.getResourceAsStream("weather-data.json");
+    private static JsonObject loadData(String name) throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream(name);
         if (in == null) {
-            throw new IOException("weather-data.json is not on the classpath next to " + StubServer.class.getName());
+            throw new IOException(name + " is not on the classpath next to " + StubServer.class.getName());
         }
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
@@ -414,6 +418,9 @@ public final class StubServer {
         routes.put("points.cash.withdrawal", new Route(true, rewards::cashWithdrawal));
         routes.put("points.cash.check", new Route(true, rewards::cashCheck));
         routes.put("points.cash.take", new Route(true, rewards::cashTake));
+
+        routes.put("app.scenes.config.upgrade", new Route(false, core::config));
+        routes.put("app.key.behavior.config", new Route(false, core::behavior));
     }
 
     //---------------------------------------- account actions ----------------------------------------

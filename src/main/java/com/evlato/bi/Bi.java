@@ -70,6 +70,13 @@ public final class Bi {
     }
 
     /**
+     * The key-event settings (the config server's key behaviour) that keyEventReport follows.
+     */
+    public static void initKeyEventTrack(String keyEventTrack) {
+        BiPreference.putString(KEY_EVENT_TRACK, keyEventTrack);
+    }
+
+    /**
      * User properties (attribution and the like) sent with every later event.
      */
     public static void initUserProperty(JSONObject properties) {

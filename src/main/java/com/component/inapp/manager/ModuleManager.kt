@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 /**
- * Answers whether a module is on, from the module scenes that saveSplashParams cached.
+ * Answers whether a module is on, and where its ads are placed, from the module scenes that
+ * saveSplashParams cached.
  */
 object ModuleManager {
 
@@ -20,5 +21,16 @@ object ModuleManager {
         val json = MMKV.mmkvWithID(CoreConstant.MMKV_ID).getString("key_module_scenes_list", "")
         val scenesList: List<Scenes>? = Gson().fromJson(json, ScenesListToken().type)
         return isModuleEnable(scenesList, moduleId.scenesName)
+    }
+
+    /**
+     * The placement of the module scenes' ad with that type code (AdsType.code); "" when no scene
+     * has one.
+     */
+    @JvmStatic
+    fun getPlacementId(adsTypeCode: Int): String {
+        val json = MMKV.mmkvWithID(CoreConstant.MMKV_ID).getString("key_module_scenes_list", "")
+        val scenesList: List<Scenes>? = Gson().fromJson(json, ScenesListToken().type)
+        return scenesList?.flatMap { it.adsList.orEmpty() }?.find { it.adsTypeCode == adsTypeCode }?.placementId ?: ""
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.evlarex.saas.core.publish.CoreAdSdk;
 import com.evlato.bi.Bi;
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
@@ -49,6 +50,7 @@ public class WeatherApplication extends Application implements App {
         registerActivityLifecycleCallbacks(new AppAliveCallbacks());
         JPushInterface.init(this);
         PushManager.getInstance().initialize(this, GeTuiPushService.class);
+        CoreAdSdk.init(this);
 
         Gson gson = new Gson();
         Retrofit retrofit = new Retrofit.Builder()

@@ -7,7 +7,6 @@ import com.synovan.tiktok.ads.FAds
 import com.evlarex.saas.core.model.AdNetwork
 import com.evlarex.saas.core.model.AdsWaterfall
 import com.evlarex.saas.core.model.AppStatus
-import com.evlarex.saas.core.model.BaseResponse
 import com.evlarex.saas.core.model.DataModel
 import com.evlarex.saas.core.model.GameConfig
 import com.evlarex.saas.core.model.InAppModuleConfig
@@ -16,6 +15,7 @@ import com.evlarex.saas.core.model.Track
 import com.evlarex.saas.core.util.LogUtils
 import com.tencent.mmkv.MMKV
 import com.evlato.bi.Bi
+import com.valvatec.helper.UserGuideCacheHelper
 import org.json.JSONObject
 import java.util.HashMap
 
@@ -96,8 +96,12 @@ fun setChannel(achieveKey: String) {
     Bi.initExcludeUI()
 }
 
+/**
+ * The guide scenes go to the guide's store, where UserGuideDialogManager reads them.
+ */
 fun saveModuleConfig(response: DataModel) {
     saveSplashParams(response.inAppModuleConfig)
+    response.inAppGuideConfig?.also { UserGuideCacheHelper.saveGuideScenes(it.scenesList) }
 }
 
 /**
@@ -270,8 +274,8 @@ fun getIntervalTimeByCache(): Int {
 }
 
 /**
- * An empty config means ads are off. The `?:` binds tighter than `==`, so a parsed response whose
- * data or adsStatus is null counts as RELEASE and returns true.
+ * An empty config means ads are off. The stored config is the DataModel that saveConfigData
+ * wrote; a status missing from it counts as RELEASE, DataModel's default.
  */
 fun isEnableAd(): Boolean {
     val json = MMKV.mmkvWithID(CoreConstant.MMKV_ID)
@@ -279,9 +283,8 @@ fun isEnableAd(): Boolean {
     if (TextUtils.isEmpty(json)) {
         return false
     }
-    val baseResponse = Gson()
-        .fromJson<BaseResponse<DataModel>>(json, object : TypeToken<BaseResponse<DataModel>>() {}.type)
-    return AppStatus.RELEASE.name == baseResponse.data?.adsStatus ?: AppStatus.RELEASE.name
+    val dataModel = Gson().fromJson(json, DataModel::class.java)
+    return AppStatus.RELEASE.name == dataModel.adsStatus
 }
 
 fun isAgreePrivacy(): Boolean {
