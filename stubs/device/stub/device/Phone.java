@@ -5,7 +5,12 @@
  * target/screens/NN-<Activity>.png and prints the texts that the screen shows. The user's taps come
  * from the system property phone.taps, in turn while no other screen opens: "id:<name>" taps the
  * view with that id, "text:<string name>" taps the view that shows that string (or the clickable
- * view around it), "swipe" turns a pager to its last page; the screen is saved again after each.
+ * view around it), "label:<shown text>" the view that shows that text and "label:<shown text>:<id>"
+ * the view with that id in the list row that shows it, "swipe" turns a pager to its last page,
+ * "scroll" a list to its end, "back" the back key; the screen is saved again after each. Taps
+ * reach a dialog shown over the screen first, and the screen is saved with it. A screen that
+ * closes goes back to the one below it (which gets the result asked for), as Android does; WeChat
+ * (stub.device.WeChat) is installed and answers the app's login requests.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
  * stands in 杭州市 (the location.* setting) unless told otherwise. A screen with no tap left ends
  * the run.
@@ -15,15 +20,21 @@ package stub.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -38,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +58,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
 
 import stub.server.StubServer;
 
@@ -55,7 +74,9 @@ import stub.server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     private static final File SCREENS = new File("target/screens");
-    private static final int MAX_SCREENS = 20;
+    private static final int MAX_SCREENS = 80;
+    /** Permission requests answered, each once. */
+    private static final Set<ShadowActivity.PermissionsRequest> ANSWERED = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public static void main(String[] args) {
         int port = Integer.parseInt(System.getProperty("stub.port", "8866"));
@@ -86,22 +107,60 @@ public class Phone {
         for (File old : SCREENS.listFiles()) {
             old.delete();
         }
+        WeChat.install(RuntimeEnvironment.getApplication());
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",")));
         taps.removeIf(String::isEmpty);
+        Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+        Set<Intent.FilterComparison> forResult = new HashSet<>();
+        ActivityController<? extends Activity> shown = null;
         Intent launch = launcherIntent();
         int screen = 0;
-        while (launch != null && screen < MAX_SCREENS) {
-            Activity activity = show(launch);
+        while (screen < MAX_SCREENS) {
+            if (launch != null) {
+                if (shown != null && !shown.get().isFinishing()) {
+                    below.push(shown.pause().stop());
+                } else if (shown != null) {
+                    shown.pause().stop().destroy();
+                }
+                shown = show(launch);
+            } else if (shown.get().isFinishing() && !below.isEmpty()) {
+                shown = back(shown, below, forResult);
+            } else {
+                break;
+            }
+            Activity activity = shown.get();
             save(activity, ++screen);
-            launch = next(activity);
+            launch = next(activity, forResult);
             while (launch == null && !taps.isEmpty() && !activity.isFinishing()) {
                 tap(activity, taps.poll());
-                launch = next(activity);
-                if (launch == null) {
+                launch = next(activity, forResult);
+                if (launch == null && !activity.isFinishing()) {
                     save(activity, ++screen);
                 }
             }
         }
+    }
+
+    /**
+     * The closed screen goes; the first open one below it comes back, with the result of the
+     * closed one when it was asked for.
+     */
+    private static ActivityController<? extends Activity> back(ActivityController<? extends Activity> closed,
+            Deque<ActivityController<? extends Activity>> below, Set<Intent.FilterComparison> forResult) {
+        Activity finished = closed.get();
+        closed.pause().stop().destroy();
+        ActivityController<? extends Activity> shown = below.pop();
+        while (shown.get().isFinishing() && !below.isEmpty()) {
+            shown.destroy();
+            shown = below.pop();
+        }
+        shown.restart().start();
+        if (forResult.remove(new Intent.FilterComparison(finished.getIntent()))) {
+            shadowOf(shown.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        shown.resume().topActivityResumed(true);
+        settle(shown.get());
+        return shown;
     }
 
     private static Intent launcherIntent() {
@@ -114,7 +173,7 @@ public class Phone {
         return intent;
     }
 
-    private static Activity show(Intent intent) {
+    private static ActivityController<? extends Activity> show(Intent intent) {
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -123,7 +182,7 @@ public class Phone {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle(controller.get());
-        return controller.get();
+        return controller;
     }
 
     /**
@@ -132,14 +191,14 @@ public class Phone {
      */
     private static void settle(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.PermissionsRequest answered = null;
         for (int round = 0; round < 80; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-            if (request != null && request != answered) {
-                answered = request;
+            if (request != null && ANSWERED.add(request)) {
                 shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
                 int[] results = new int[request.requestedPermissions.length];
+                // The system's answer ends the request, so the screen may ask again.
+                ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             }
             try {
@@ -152,12 +211,41 @@ public class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent next(Activity activity) {
+    /**
+     * The next screen opened; an intent for WeChat is answered by WeChat, which opens the app's
+     * entry screen.
+     */
+    private static Intent next(Activity activity, Set<Intent.FilterComparison> forResult) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        for (; asked != null; asked = shadowOf(activity).getNextStartedActivityForResult()) {
+            forResult.add(new Intent.FilterComparison(asked.intent));
+        }
         Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
+        while (next != null && (next.getComponent() == null || WeChat.isFor(next))) {
+            if (next.getComponent() != null) {
+                WeChat.answer(activity.getApplication(), next);
+            }
             next = shadowOf(activity.getApplication()).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * The screen's window and the dialogs shown over it, the topmost last.
+     */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return windows;
     }
 
     private static void tap(Activity activity, String tap) {
@@ -171,12 +259,36 @@ public class Phone {
             settle(activity);
             return;
         }
-        String[] parts = tap.split(":", 2);
+        if (tap.equals("back")) {
+            activity.onBackPressed();
+            settle(activity);
+            return;
+        }
+        if (tap.equals("scroll")) {
+            RecyclerView list = find(root, RecyclerView.class);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            settle(activity);
+            return;
+        }
+        String[] parts = tap.split(":", 3);
         View target = null;
-        if (parts[0].equals("id")) {
-            target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));
-        } else if (parts[0].equals("text")) {
-            target = withText(root, activity.getString(activity.getResources().getIdentifier(parts[1], "string", activity.getPackageName())));
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0 && target == null; i--) {
+            root = windows.get(i);
+            if (parts[0].equals("id")) {
+                target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));
+            } else if (parts[0].equals("text")) {
+                target = withText(root, activity.getString(activity.getResources().getIdentifier(parts[1], "string", activity.getPackageName())));
+            } else if (parts[0].equals("label")) {
+                target = withText(root, parts[1]);
+                int id = parts.length < 3 ? 0 : activity.getResources().getIdentifier(parts[2], "id", activity.getPackageName());
+                while (id != 0 && target != null && target.findViewById(id) == null) {
+                    target = target.getParent() instanceof View ? (View) target.getParent() : null;
+                }
+                target = target == null || id == 0 ? target : target.findViewById(id);
+            }
         }
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -223,10 +335,26 @@ public class Phone {
         View root = activity.getWindow().getDecorView();
         String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
         System.out.println("== " + name);
-        printTexts(root);
+        List<View> windows = windows(activity);
+        for (View window : windows) {
+            printTexts(window);
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            for (View window : windows.subList(1, windows.size())) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+                int save = canvas.save();
+                boolean bottom = (params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f,
+                        bottom ? root.getHeight() - window.getHeight() : (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                canvas.restoreToCount(save);
+            }
             try (OutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -175,6 +175,8 @@ public final class StubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        // WeChat's sign-in server, which the app reaches through the setting wx.server
+        server.createContext("/sns/", new WeChatSignIn());
         routes();
     }
 

@@ -20,16 +20,17 @@ public final class WealSdk {
 
     /**
      * Stores the settings the library reads: the server, the privacy and terms pages, the
-     * feedback address (kept as a mailto: link), the WeChat app id and the ad ids.
+     * feedback address (kept as a mailto: link), the WeChat app id and secret and the ad ids.
      */
     public static void init(Application application, String mainUrl, String privacyUrl, String termsUrl,
-                            String email, String wxId, String nativeId, String rewardedId) {
+                            String email, String wxId, String wxSecret, String nativeId, String rewardedId) {
         SPUtils.init(application);
         SPUtils.pushString(Constants.SERVER_URL, mainUrl);
         SPUtils.pushString(Constants.PRIVACY_URL, privacyUrl);
         SPUtils.pushString(Constants.TERMS_URL, termsUrl);
         SPUtils.pushString(Constants.EMAIL, "mailto:" + email);
         SPUtils.pushString(Constants.WX_ID, wxId);
+        SPUtils.pushString(Constants.WX_SECRET, wxSecret);
         SPUtils.pushString(Constants.NATIVE_ID, nativeId);
         SPUtils.pushString(Constants.REWARDED_ID, rewardedId);
         rxErrorHandler = RxErrorHandler.builder()

@@ -43,7 +43,7 @@ public class WeatherApplication extends Application implements App {
         Timber.plant(new Timber.DebugTree());
         AppManager appManager = AppManager.getAppManager().init(this);
         MMKV.initialize(this);
-        WealSdk.init(this, InitUtil.MAIN_URL, InitUtil.PRIVACY_URL, InitUtil.TERMS_URL, InitUtil.EMAIL, InitUtil.WX_ID, "", "");
+        WealSdk.init(this, InitUtil.MAIN_URL, InitUtil.PRIVACY_URL, InitUtil.TERMS_URL, InitUtil.EMAIL, InitUtil.WX_ID, InitUtil.WX_SECRET, "", "");
         Bi.init(this, InitUtil.BI_URL);
         NotificationUtils.init().createNotificationChannel(this);
         registerActivityLifecycleCallbacks(new AppAliveCallbacks());

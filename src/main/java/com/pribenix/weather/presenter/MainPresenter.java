@@ -29,10 +29,14 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.mitarel.weallibrary.WealManager;
 import com.mitarel.weallibrary.app.utils.MitaRelUtils;
+import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
 import com.mitarel.weallibrary.mvp.model.entity.UserEntity;
+import com.mitarel.weallibrary.mvp.ui.dialog.PointsDialog;
 import com.mitarel.weallibrary.net.CallBackUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.evlato.bi.Bi;
+import com.synovan.tiktok.ads.FAdsRewardedVideo;
+import com.synovan.tiktok.ads.FAdsRewardedVideoListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -277,6 +281,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         if (actionModel.isSuccess()) {
                             mRootView.showMessage(mApplication.getResources()
                                     .getString(R.string.task_finish));
+                            EventBus.getDefault().post(taskId, "task_done");
                         } else {
                             mRootView.showMessage(mApplication.getResources()
                                     .getString(R.string.finish_fail));
@@ -290,6 +295,49 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         mErrorHandler.getHandlerFactory().handleError(t);
                     }
                 });
+    }
+
+    /**
+     * A video task: the rewarded video plays and its reward reports the task.
+     */
+    public void watchVideo(int taskId) {
+        FAdsRewardedVideo.show(mRootView.getActivity(), "434", new FAdsRewardedVideoListener() {
+            @Override
+            public void onRewardedVideoAdRewarded() {
+                pointsActionDist(taskId);
+            }
+
+            @Override
+            public void onRewardedVideoAdShowFailed(String error) {
+                mRootView.showMessage(mApplication.getResources().getString(R.string.finish_fail));
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed() {
+            }
+        });
+    }
+
+    /**
+     * Takes the points of a task done before; a PointsDialog shows them, else get_fail.
+     */
+    public void pointsTake(int pointsId) {
+        WealManager.getInstance().pointsTake(pointsId, new CallBackUtil.CallBackListener<PointTakeEntity>() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+                mRootView.showMessage(mApplication.getResources().getString(R.string.get_fail));
+            }
+
+            @Override
+            public void onResponse(PointTakeEntity entity) {
+                if (entity.isSucceed()) {
+                    new PointsDialog(entity.getPoints()).show(mRootView.getSupportMFragmentManager(), "");
+                    EventBus.getDefault().post(pointsId, "task_done");
+                } else {
+                    mRootView.showMessage(mApplication.getResources().getString(R.string.get_fail));
+                }
+            }
+        });
     }
 
     /**

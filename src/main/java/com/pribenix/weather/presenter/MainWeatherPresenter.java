@@ -20,6 +20,7 @@ import com.mitarel.weallibrary.mvp.model.entity.PointCheckEntity;
 import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
 import com.pribenix.weather.model.entity.PreferenceCitiesEntity;
 import com.pribenix.weather.ui.adapter.MainWeatherAdapter;
+import com.mitarel.weallibrary.mvp.ui.activity.WithdrawWealActivity;
 import com.mitarel.weallibrary.mvp.ui.dialog.PointsDialog;
 import com.pribenix.weather.ui.dialog.RedEnvelopeDialog;
 import com.mitarel.weallibrary.mvp.ui.dialog.RewardDialog;
@@ -134,6 +135,8 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
                     @Override
                     public void onNext(AccountInfoEntity accountInfoEntity) {
                         DataManager.getInstance().setUserName(accountInfoEntity.getAccountName());
+                        // A new user's red envelope is offered at start until it is taken.
+                        if (!isUpdate && !accountInfoEntity.isGainedLoginReward()) pointsCheck();
                         // Missing details or an empty city list leaves the pages and the pager
                         // untouched.
                         if (accountInfoEntity.getDetails() == null) return;
@@ -335,15 +338,15 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
     }
 
     /**
-     * Returns without showing anything once the view is detached. None of the listener callbacks
-     * acts.
+     * Returns without showing anything once the view is detached. The video's reward opens the
+     * withdraw reward with the red envelope's token (points.check) and the points.
      */
     public void showVideo(String entity) {
         if (mRootView == null) return;
         FAdsRewardedVideo.show(mRootView.getMActivity(), "434", new FAdsRewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded() {
-
+                WithdrawWealActivity.start(mRootView.getMActivity(), entity, DataManager.getInstance().getTotalPoint());
             }
 
             @Override

@@ -2,7 +2,9 @@ package com.pribenix.weather.utils;
 
 /**
  * Where the app's servers are and the ids it registers with. The server address is the setting
- * "weather.server" (a system property), this machine by default.
+ * "weather.server" (a system property), this machine by default; WeChat's sign-in server is the
+ * setting "wx.server", by default the same server, and the WeChat app id and secret are the
+ * settings "wx.id" and "wx.secret".
  */
 public final class InitUtil {
     public static final String SERVER = System.getProperty("weather.server", "http://127.0.0.1:8866/");
@@ -19,7 +21,9 @@ public final class InitUtil {
     public static final String BUGLY_ID = "";
     public static final String ADS_ID = "";
     public static final String BI_ID = "";
-    public static final String WX_ID = "";
+    public static final String WX_ID = System.getProperty("wx.id", "wx_weather");
+    public static final String WX_SECRET = System.getProperty("wx.secret", "weather_secret");
+    public static final String WX_SERVER = System.getProperty("wx.server", SERVER);
     public static final String API_ID = "";
     public static final String API_KEY = "";
     public static final String API_SECRET = "";

@@ -15,21 +15,25 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.mitarel.weallibrary.DataManager;
+import com.mitarel.weallibrary.mvp.widget.TaskListView;
 import com.pribenix.weather.R;
 import com.pribenix.weather.app.utils.Utils;
 import com.pribenix.weather.contract.MyContract;
 import com.pribenix.weather.presenter.MyPresenter;
 import com.pribenix.weather.ui.activity.DoubtActivity;
 import com.pribenix.weather.ui.activity.FeedbackActivity;
+import com.pribenix.weather.ui.activity.WealActivity;
 import com.pribenix.weather.ui.di.component.DaggerMyComponent;
 import com.pribenix.weather.ui.manager.BIManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import org.simple.eventbus.Subscriber;
+
 /**
- * The "my" tab: the account's points and what they are worth, and the ways into feedback, the FAQ
- * and the news.
+ * The "my" tab: the account's points and what they are worth (a tap opens the benefits page), the
+ * rewards library's task list, and the ways into feedback, the FAQ and the news.
  */
 public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.View {
 
@@ -39,6 +43,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     AppCompatTextView points;
     @BindView(R.id.money)
     AppCompatTextView money;
+    @BindView(R.id.taskList)
+    TaskListView taskList;
 
     public static MyFragment newInstance() {
         return new MyFragment();
@@ -69,17 +75,28 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         BIManager.getInstance().pagerBrowse("my");
         if (!TextUtils.isEmpty(DataManager.getInstance().getToken())) {
             mPresenter.pointsInfo();
+            taskList.refresh();
         }
     }
 
     /**
-     * After login (a Message with what 0) the points are asked for again.
+     * After login (a Message with what 0) the points and the tasks are asked for again.
      */
     @Override
     public void setData(Object data) {
         if (data instanceof Message && ((Message) data).what == 0 && mPresenter != null) {
             mPresenter.pointsInfo();
+            taskList.refresh();
         }
+    }
+
+    /**
+     * A task reported done (MainPresenter) shows in the points and the task list.
+     */
+    @Subscriber(tag = "task_done")
+    private void refresh(int id) {
+        mPresenter.pointsInfo();
+        taskList.refresh();
     }
 
     @Override
@@ -94,11 +111,14 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     /**
-     * Feedback and the FAQ open their screens; news opens below the entries.
+     * The points open the benefits page, feedback and the FAQ their screens; news opens below the
+     * entries.
      */
-    @OnClick({R.id.feedback, R.id.doubt, R.id.news})
+    @OnClick({R.id.points, R.id.feedback, R.id.doubt, R.id.news})
     public void onClick(View view) {
-        if (view.getId() == R.id.feedback) {
+        if (view.getId() == R.id.points) {
+            WealActivity.start(requireActivity());
+        } else if (view.getId() == R.id.feedback) {
             FeedbackActivity.start(requireActivity());
         } else if (view.getId() == R.id.doubt) {
             DoubtActivity.start(requireActivity());

@@ -8,10 +8,13 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.mitarel.weallibrary.mvp.widget.TaskListView;
 import com.pribenix.weather.R;
 
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
+
+  private View pointsView;
 
   private View feedbackView;
 
@@ -22,9 +25,19 @@ public class MyFragment_ViewBinding implements Unbinder {
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
 
+    View view;
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
-    target.points = Utils.findRequiredViewAsType(source, R.id.points, "field 'points'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.points, "field 'points' and method 'onClick'");
+    target.points = Utils.castView(view, R.id.points, "field 'points'", AppCompatTextView.class);
+    pointsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", AppCompatTextView.class);
+    target.taskList = Utils.findRequiredViewAsType(source, R.id.taskList, "field 'taskList'", TaskListView.class);
     feedbackView = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
     feedbackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +70,10 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.name = null;
     target.points = null;
     target.money = null;
+    target.taskList = null;
 
+    pointsView.setOnClickListener(null);
+    pointsView = null;
     feedbackView.setOnClickListener(null);
     feedbackView = null;
     doubtView.setOnClickListener(null);

@@ -1,0 +1,224 @@
+package com.pribenix.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mitarel.weallibrary.DataManager;
+import com.mitarel.weallibrary.SessionManager;
+import com.mitarel.weallibrary.WealManager;
+import com.mitarel.weallibrary.enums.Ways;
+import com.mitarel.weallibrary.mvp.model.entity.PointCheckEntity;
+import com.mitarel.weallibrary.mvp.ui.activity.LoginActivity;
+import com.mitarel.weallibrary.mvp.ui.activity.WithdrawActivity;
+import com.mitarel.weallibrary.mvp.ui.activity.WithdrawWealActivity;
+import com.mitarel.weallibrary.mvp.ui.dialog.BindAccountDialog;
+import com.mitarel.weallibrary.net.CallBackUtil;
+import com.pribenix.weather.ui.activity.DetailsActivity;
+import com.pribenix.weather.ui.activity.MainActivity;
+import com.pribenix.weather.ui.activity.WealActivity;
+import com.pribenix.weather.ui.dialog.RedEnvelopeDialog;
+import com.pribenix.weather.ui.fragment.MainWeatherFragment;
+import com.pribenix.weather.ui.widget.MainTabView;
+import com.pribenix.weather.wxapi.WXEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
+import stub.device.WeChat;
+import stub.server.StubServer;
+
+/**
+ * The rewards pages in the weather app (jobs 13 to 16): a task button carried out by the app, the
+ * WeChat login through the WeChat app and sign-in server stand-ins, the red envelope's withdraw
+ * reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        System.setProperty("ads.fill", "true");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ads.fill");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * The next screen opened of the given class (others opened before it are passed over).
+     */
+    private static Intent opened(Class<?> type) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && found.get() == null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found.set(next);
+                }
+                next = found.get() == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The main screen with its weather pages. A login answered before the weather page is ready
+     * is lost there, so the page is handed the login's message again.
+     */
+    private static MainActivity mainScreen() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !TextUtils.isEmpty(DataManager.getInstance().getToken()));
+        waitFor(() -> fragment(main.getSupportFragmentManager().getFragments(), MainWeatherFragment.class) != null);
+        Message login = new Message();
+        login.what = 0;
+        fragment(main.getSupportFragmentManager().getFragments(), MainWeatherFragment.class).setData(login);
+        waitFor(() -> main.findViewById(R.id.daysLayout) != null && ((ViewGroup) main.findViewById(R.id.daysLayout)).getChildCount() > 0);
+        return main;
+    }
+
+    @Test
+    public void aTaskButtonOfTheBenefitsPageEndsInItsPointsAction() throws InterruptedException {
+        MainActivity main = mainScreen();
+        ((MainTabView) main.findViewById(R.id.tabView)).getChildAt(2).performClick();
+        main.findViewById(R.id.points).performClick();
+        Activity weal = Robolectric.buildActivity(WealActivity.class, opened(WealActivity.class)).setup().get();
+        RecyclerView list = weal.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> withText(list, "查看明日天气") != null);
+
+        View row = withText(list, "查看明日天气");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn).performClick();
+
+        assertTrue(weal.isFinishing());
+        Intent details = opened(DetailsActivity.class);
+        assertEquals(3, details.getIntExtra("TASK_ID", -1));
+        int before = server.requests("points.action").size();
+        Robolectric.buildActivity(DetailsActivity.class, details).setup();
+        waitFor(() -> server.requests("points.action").size() > before);
+        assertEquals(3, server.requests("points.action").get(before).get("taskId").getAsInt());
+    }
+
+    @Test
+    public void weChatLoginRecordsTheAccountAndWithdrawalsNoLongerAskToBind() throws InterruptedException {
+        WeChat.install(RuntimeEnvironment.getApplication());
+        FragmentActivity unbound = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        assertNotNull(fragment(unbound.getSupportFragmentManager().getFragments(), BindAccountDialog.class));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.agreement_checkbox)).setChecked(true);
+        login.findViewById(R.id.wx_login_container).performClick();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(WeChat.isFor(request));
+        WeChat.answer(RuntimeEnvironment.getApplication(), request);
+        int before = server.requests("account.login").size();
+        Robolectric.buildActivity(WXEntryActivity.class, opened(WXEntryActivity.class)).setup();
+        waitFor(login::isFinishing);
+
+        SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(Ways.WECHAT, session.getAccountType());
+        assertEquals("微信用户", session.getNickname());
+        JsonObject sent = server.requests("account.login").get(before);
+        assertEquals("WECHAT", sent.get("loginType").getAsString());
+        assertEquals(session.getOpenId(), sent.get("loginId").getAsString());
+        FragmentActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView submit = withdraw.findViewById(R.id.submit);
+        waitFor(() -> submit.getText().length() > 0);
+        assertEquals(null, fragment(withdraw.getSupportFragmentManager().getFragments(), BindAccountDialog.class));
+        assertEquals(withdraw.getString(R.string.withdraw_now), submit.getText().toString());
+    }
+
+    @Test
+    public void theRedEnvelopesVideoOpensTheWithdrawRewardWithItsToken() throws InterruptedException {
+        MainActivity main = mainScreen();
+        MainWeatherFragment weather = fragment(main.getSupportFragmentManager().getFragments(), MainWeatherFragment.class);
+        waitFor(() -> fragment(weather.getChildFragmentManager().getFragments(), RedEnvelopeDialog.class) != null);
+        RedEnvelopeDialog envelope = fragment(weather.getChildFragmentManager().getFragments(), RedEnvelopeDialog.class);
+
+        envelope.getView().findViewById(R.id.parentLayout).performClick();
+
+        Intent reward = opened(WithdrawWealActivity.class);
+        AtomicReference<String> token = new AtomicReference<>();
+        WealManager.getInstance().pointsCheck(new CallBackUtil.CallBackListener<PointCheckEntity>() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(PointCheckEntity response) {
+                token.set(response.getAccessToken());
+            }
+        });
+        waitFor(() -> token.get() != null);
+        assertFalse(TextUtils.isEmpty(token.get()));
+        assertEquals(token.get(), reward.getStringExtra("DATA"));
+    }
+}
