@@ -6,15 +6,20 @@
  * (with the dialog showing over it, if any) and prints the texts that the screen shows. The user's
  * taps come from the system property phone.taps, in turn while no other screen opens: "id:<name>"
  * taps the view with that id, "text:<string name>" taps the view that shows that string (or the
- * clickable view around it), in the dialog while one shows; "swipe" turns a pager to its last
- * page, "pull" pulls the shown list down to refresh it; the screen is saved again after each.
+ * clickable view around it), "label:<shown text>" the view that shows that text and
+ * "label:<shown text>:<id>" the view with that id in the list row that shows it, each in the
+ * dialog over the screen first; "swipe" turns a pager to its last page, "scroll" a list to its
+ * end, "pull" pulls the shown list down to refresh it, "back" the back key; the screen is saved
+ * again after each.
  * "push:<sdk>:<json>" hands the app a push and "notification[:<n>]" taps a notification (see
  * PushTaps; commas inside braces do not split taps). At the end it prints what DataEye kept.
- * A screen that finishes gives way to the one below; one that closes itself while the phone waits
+ * A screen that finishes gives way to the one below (which gets the result asked for), as
+ * Android does; one that closes itself while the phone waits
  * (a splash that moves on once its ad ends) is saved as it was last seen before it closed.
  * The server answers after stub.latency ms (1000 here), as over a real network, and the phone
  * stands in 杭州市 (the location.* setting) unless told otherwise; its battery stands at 80% and
- * its free memory is the host's. A screen with no tap left ends the run.
+ * its free memory is the host's; WeChat (stub.device.WeChat) is installed and answers the app's
+ * login requests. A screen with no tap left ends the run.
  */
 package stub.device;
 
@@ -29,13 +34,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pribenix.weather.model.Constants;
@@ -54,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,9 +73,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import cn.dataeye.android.DataEyeAnalyticsSDK;
 import stub.server.StubServer;
@@ -75,7 +90,9 @@ import stub.server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     private static final File SCREENS = new File("target/screens");
-    private static final int MAX_SCREENS = 20;
+    private static final int MAX_SCREENS = 80;
+    /** Permission requests answered, each once. */
+    private static final Set<ShadowActivity.PermissionsRequest> ANSWERED = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public static void main(String[] args) {
         int port = Integer.parseInt(System.getProperty("stub.port", "8866"));
@@ -110,35 +127,60 @@ public class Phone {
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("phone.taps", "").split(",(?![^{]*})")));
         taps.removeIf(String::isEmpty);
         deviceState();
+        WeChat.install(RuntimeEnvironment.getApplication());
         Intent launch = launcherIntent();
-        Deque<Activity> below = new ArrayDeque<>();
-        Activity activity = null;
+        Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+        Set<Intent.FilterComparison> forResult = new HashSet<>();
+        ActivityController<? extends Activity> shown = null;
         int screen = 0;
         while (screen < MAX_SCREENS) {
             if (launch != null) {
-                if (activity != null && !activity.isFinishing()) {
-                    below.push(activity);
+                if (shown != null && !shown.get().isFinishing()) {
+                    below.push(shown.pause().stop());
+                } else if (shown != null) {
+                    shown.pause().stop().destroy();
                 }
-                activity = show(launch, ++screen);
-            } else if (activity != null && activity.isFinishing() && !below.isEmpty()) {
-                // The screen finished: the one below it comes back, as on a phone.
-                activity = below.pop();
-                settle(activity, false);
-                save(activity, ++screen);
+                shown = show(launch, ++screen);
+            } else if (shown != null && shown.get().isFinishing() && !below.isEmpty()) {
+                shown = back(shown, below, forResult);
+                save(shown.get(), ++screen);
             } else {
                 break;
             }
-            launch = next(activity);
+            Activity activity = shown.get();
+            launch = next(activity, forResult);
             while (launch == null && !taps.isEmpty() && !activity.isFinishing()) {
                 tap(activity, taps.poll());
-                launch = next(activity);
-                if (launch == null) {
+                launch = next(activity, forResult);
+                if (launch == null && !activity.isFinishing()) {
                     save(activity, ++screen);
                 }
             }
         }
         DataEyeAnalyticsSDK dataEye = DataEyeAnalyticsSDK.sharedInstance(RuntimeEnvironment.getApplication(), Constants.BI_ID);
         System.out.println("DataEye kept " + dataEye.events().size() + " events, " + dataEye.flushed() + " flushed");
+    }
+
+    /**
+     * The closed screen goes; the first open one below it comes back, with the result of the
+     * closed one when it was asked for.
+     */
+    private static ActivityController<? extends Activity> back(ActivityController<? extends Activity> closed,
+            Deque<ActivityController<? extends Activity>> below, Set<Intent.FilterComparison> forResult) {
+        Activity finished = closed.get();
+        closed.pause().stop().destroy();
+        ActivityController<? extends Activity> shown = below.pop();
+        while (shown.get().isFinishing() && !below.isEmpty()) {
+            shown.destroy();
+            shown = below.pop();
+        }
+        shown.restart().start();
+        if (forResult.remove(new Intent.FilterComparison(finished.getIntent()))) {
+            shadowOf(shown.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        shown.resume().topActivityResumed(true);
+        settle(shown.get(), false);
+        return shown;
     }
 
     /**
@@ -171,7 +213,7 @@ public class Phone {
         return intent;
     }
 
-    private static Activity show(Intent intent, int screen) throws IOException {
+    private static ActivityController<? extends Activity> show(Intent intent, int screen) throws IOException {
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -181,7 +223,7 @@ public class Phone {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Seen seen = settle(controller.get(), true);
         save(controller.get(), screen, seen == null ? new Seen(controller.get()) : seen);
-        return controller.get();
+        return controller;
     }
 
     /**
@@ -191,7 +233,6 @@ public class Phone {
      */
     private static Seen settle(Activity activity, boolean watch) {
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.PermissionsRequest answered = null;
         Seen seen = null;
         for (int round = 0; round < 80; round++) {
             if (watch && !activity.isFinishing()) {
@@ -199,10 +240,11 @@ public class Phone {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-            if (request != null && request != answered) {
-                answered = request;
+            if (request != null && ANSWERED.add(request)) {
                 shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
                 int[] results = new int[request.requestedPermissions.length];
+                // The system's answer ends the request, so the screen may ask again.
+                ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             }
             try {
@@ -216,17 +258,45 @@ public class Phone {
         return activity.isFinishing() ? seen : null;
     }
 
-    private static Intent next(Activity activity) {
+    /**
+     * The next screen opened; an intent for WeChat is answered by WeChat, which opens the app's
+     * entry screen.
+     */
+    private static Intent next(Activity activity, Set<Intent.FilterComparison> forResult) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        for (; asked != null; asked = shadowOf(activity).getNextStartedActivityForResult()) {
+            forResult.add(new Intent.FilterComparison(asked.intent));
+        }
         Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
+        while (next != null && (next.getComponent() == null || WeChat.isFor(next))) {
+            if (next.getComponent() != null) {
+                WeChat.answer(activity.getApplication(), next);
+            }
             next = shadowOf(activity.getApplication()).getNextStartedActivity();
         }
         return next;
     }
 
+    /**
+     * The screen's window and the dialogs shown over it, the topmost last.
+     */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return windows;
+    }
+
     private static void tap(Activity activity, String tap) {
-        Dialog dialog = dialog(activity);
-        View root = (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        View root = activity.getWindow().getDecorView();
         System.out.println("tap " + tap);
         if (tap.equals("swipe")) {
             ViewPager pager = find(root, ViewPager.class, false);
@@ -241,6 +311,19 @@ public class Phone {
             settle(activity, false);
             return;
         }
+        if (tap.equals("back")) {
+            activity.onBackPressed();
+            settle(activity, false);
+            return;
+        }
+        if (tap.equals("scroll")) {
+            RecyclerView list = find(root, RecyclerView.class, false);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            settle(activity, false);
+            return;
+        }
         String[] parts = tap.split(":", 2);
         if (parts[0].equals("push") || parts[0].equals("notification")) {
             PushTaps.tap(parts[0], parts.length > 1 ? parts[1] : null);
@@ -248,11 +331,23 @@ public class Phone {
             PushTaps.print();
             return;
         }
+        parts = tap.split(":", 3);
         View target = null;
-        if (parts[0].equals("id")) {
-            target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));
-        } else if (parts[0].equals("text")) {
-            target = withText(root, activity.getString(activity.getResources().getIdentifier(parts[1], "string", activity.getPackageName())));
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0 && target == null; i--) {
+            root = windows.get(i);
+            if (parts[0].equals("id")) {
+                target = root.findViewById(activity.getResources().getIdentifier(parts[1], "id", activity.getPackageName()));
+            } else if (parts[0].equals("text")) {
+                target = withText(root, activity.getString(activity.getResources().getIdentifier(parts[1], "string", activity.getPackageName())));
+            } else if (parts[0].equals("label")) {
+                target = withText(root, parts[1]);
+                int id = parts.length < 3 ? 0 : activity.getResources().getIdentifier(parts[2], "id", activity.getPackageName());
+                while (id != 0 && target != null && target.findViewById(id) == null) {
+                    target = target.getParent() instanceof View ? (View) target.getParent() : null;
+                }
+                target = target == null || id == 0 ? target : target.findViewById(id);
+            }
         }
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -323,23 +418,6 @@ public class Phone {
         }
     }
 
-    /**
-     * The dialog showing over the activity (the last one shown), or null.
-     */
-    private static Dialog dialog(Activity activity) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Context context = shown.get(i).getContext();
-            while (context instanceof ContextWrapper && context != activity) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (shown.get(i).isShowing() && context == activity) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
-
     private static void printTexts(View view, StringBuilder texts) {
         if (!view.isShown()) {
             return;
@@ -363,21 +441,25 @@ public class Phone {
 
         Seen(Activity activity) {
             View root = activity.getWindow().getDecorView();
-            printTexts(root, texts);
-            Dialog dialog = dialog(activity);
-            if (dialog != null) {
-                texts.append("  (dialog)\n");
-                printTexts(dialog.getWindow().getDecorView(), texts);
+            List<View> windows = windows(activity);
+            for (View window : windows) {
+                printTexts(window, texts);
             }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 root.draw(canvas);
-                if (dialog != null) {
-                    View window = dialog.getWindow().getDecorView();
-                    canvas.drawColor(0x99000000);
-                    canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                for (View window : windows.subList(1, windows.size())) {
+                    WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                    if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                        canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                    }
+                    int save = canvas.save();
+                    boolean bottom = (params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+                    canvas.translate((root.getWidth() - window.getWidth()) / 2f,
+                            bottom ? root.getHeight() - window.getHeight() : (root.getHeight() - window.getHeight()) / 2f);
                     window.draw(canvas);
+                    canvas.restoreToCount(save);
                 }
             }
         }
