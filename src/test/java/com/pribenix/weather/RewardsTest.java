@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.mitarel.weallibrary.DataManager;
 import com.mitarel.weallibrary.SessionManager;
 import com.mitarel.weallibrary.WealManager;
 import com.mitarel.weallibrary.enums.Ways;
@@ -127,16 +125,10 @@ public class RewardsTest {
     }
 
     /**
-     * The main screen with its weather pages. A login answered before the weather page is ready
-     * is lost there, so the page is handed the login's message again.
+     * The main screen with its weather pages.
      */
     private static MainActivity mainScreen() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !TextUtils.isEmpty(DataManager.getInstance().getToken()));
-        waitFor(() -> fragment(main.getSupportFragmentManager().getFragments(), MainWeatherFragment.class) != null);
-        Message login = new Message();
-        login.what = 0;
-        fragment(main.getSupportFragmentManager().getFragments(), MainWeatherFragment.class).setData(login);
         waitFor(() -> main.findViewById(R.id.daysLayout) != null && ((ViewGroup) main.findViewById(R.id.daysLayout)).getChildCount() > 0);
         return main;
     }
