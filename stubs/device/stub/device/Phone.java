@@ -9,8 +9,9 @@
  * clickable view around it), "label:<shown text>" the view that shows that text and
  * "label:<shown text>:<id>" the view with that id in the list row that shows it, each in the
  * dialog over the screen first; "swipe" turns a pager to its last page, "scroll" a list to its
- * end, "pull" pulls the shown list down to refresh it, "back" the back key; the screen is saved
- * again after each.
+ * end, "pull" pulls the shown list down to refresh it, "back" the back key, "photo" picks the
+ * phone's one photo in the open photo picker; the screen is saved again after each, and a
+ * full-screen ad still up is closed before the next tap.
  * "push:<sdk>:<json>" hands the app a push and "notification[:<n>]" taps a notification (see
  * PushTaps; commas inside braces do not split taps). At the end it prints what DataEye kept.
  * A screen that finishes gives way to the one below (which gets the result asked for), as
@@ -47,6 +48,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pribenix.weather.model.Constants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -295,9 +298,15 @@ public class Phone {
         return windows;
     }
 
-    private static void tap(Activity activity, String tap) {
+    private static void tap(Activity activity, String tap) throws IOException {
         View root = activity.getWindow().getDecorView();
         System.out.println("tap " + tap);
+        View adClose = withText(root, "×");
+        if (adClose != null) {
+            // A full-screen ad is up: the user closes it before the next tap.
+            adClose.performClick();
+            settle(activity, false);
+        }
         if (tap.equals("swipe")) {
             ViewPager pager = find(root, ViewPager.class, false);
             if (pager != null && pager.getAdapter() != null) {
@@ -308,6 +317,11 @@ public class Phone {
         }
         if (tap.equals("pull")) {
             pull(find(root, SmartRefreshLayout.class, true));
+            settle(activity, false);
+            return;
+        }
+        if (tap.equals("photo")) {
+            photo(activity);
             settle(activity, false);
             return;
         }
@@ -357,6 +371,26 @@ public class Phone {
         }
         target.performClick();
         settle(activity, false);
+    }
+
+    /**
+     * The user picks the phone's one photo (a plain green picture in the app's files) in the open
+     * photo picker, which closes and hands it back as the picker does.
+     */
+    private static void photo(Activity picker) throws IOException {
+        File file = new File(picker.getFilesDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0x4C, 0xAF, 0x50));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCutPath(file.getPath());
+        media.setCut(true);
+        media.setMimeType("image/png");
+        picker.finish();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
     private static <T extends View> T find(View view, Class<T> type, boolean shown) {
