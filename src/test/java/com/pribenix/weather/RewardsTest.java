@@ -37,7 +37,6 @@ import com.pribenix.weather.ui.fragment.MainWeatherFragment;
 import com.pribenix.weather.ui.widget.MainTabView;
 import com.pribenix.weather.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,12 +65,6 @@ public class RewardsTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        System.setProperty("ads.fill", "true");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("ads.fill");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
