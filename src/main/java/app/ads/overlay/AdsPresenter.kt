@@ -111,6 +111,11 @@ class AdsPresenter {
                     return
                 }
                 10 -> {
+                    // The splash overlay takes its size from adsLayout, so it cannot show without one.
+                    if (adsLayout == null) {
+                        callback?.onFailed("adsLayout is null")
+                        return
+                    }
                     val mAnimView = AnimView(context, type.code)
                     // Copies the size of adsLayout and then centres the overlay inside it.
                     val animLayoutParams = RelativeLayout.LayoutParams(adsLayout?.layoutParams)

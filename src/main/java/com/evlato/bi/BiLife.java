@@ -76,7 +76,9 @@ public class BiLife extends FragmentManager.FragmentLifecycleCallbacks implement
 
     @Override
     public void onActivityStopped(Activity activity) {
-
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
+        }
     }
 
     @Override

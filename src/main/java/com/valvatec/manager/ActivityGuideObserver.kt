@@ -21,18 +21,23 @@ class ActivityGuideObserver(
     private val callback: (userGuideId: UserGuideId) -> Unit
 ) : LifecycleObserver {
 
+    private val runnable = UserGuideRunnable(activity, callback)
+
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         Log.e(TAG, StringDecoder.decode(""))
         guideHandler = WeakHandler(activity, Looper.getMainLooper())
-        guideRunnable = UserGuideRunnable(activity, callback)
+        guideRunnable = runnable
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Log.e(TAG, StringDecoder.decode(""))
-        guideHandler = null
-        guideRunnable = null
+        // An activity created since, e.g. the one that replaced this, keeps its own guide.
+        if (guideRunnable === runnable) {
+            guideHandler = null
+            guideRunnable = null
+        }
         activity.lifecycle.removeObserver(this)
     }
 

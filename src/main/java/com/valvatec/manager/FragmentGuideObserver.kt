@@ -10,7 +10,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.valvatec.manager.UserGuideDialogManager.TAG
 import com.valvatec.manager.UserGuideDialogManager.UserGuideRunnable
 import com.valvatec.manager.UserGuideDialogManager.WeakHandler
-import com.valvatec.manager.UserGuideDialogManager.cancelGuide
 import com.valvatec.manager.UserGuideDialogManager.guideHandler
 import com.valvatec.manager.UserGuideDialogManager.guideRunnable
 import com.valvatec.manager.UserGuideDialogManager.scheduleGuide
@@ -21,25 +20,32 @@ class FragmentGuideObserver(
     private val callback: (userGuideId: UserGuideId) -> Unit
 ) : LifecycleObserver {
 
+    private val handler = WeakHandler(fragment, Looper.getMainLooper())
+    private val runnable = UserGuideRunnable(fragment, callback)
+
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         Log.e(TAG, StringDecoder.decode(""))
-        guideHandler = WeakHandler(fragment, Looper.getMainLooper())
-        guideRunnable = UserGuideRunnable(fragment, callback)
+        guideHandler = handler
+        guideRunnable = runnable
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Log.e(TAG, StringDecoder.decode(""))
-        guideHandler = null
-        guideRunnable = null
+        // A fragment created since, e.g. the one replacing this, keeps its own guide.
+        if (guideRunnable === runnable) {
+            guideHandler = null
+            guideRunnable = null
+        }
         fragment.lifecycle.removeObserver(this)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         Log.e(TAG, StringDecoder.decode(""))
-        cancelGuide()
+        // Only this fragment's guide: one resumed since keeps its own.
+        handler.removeCallbacks(runnable)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.evlato.bi.Bi;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import com.synovan.tiktok.ads.FAdsRewardedVideo;
 import com.synovan.tiktok.ads.FAdsRewardedVideoListener;
 import com.synovan.tiktok.ads.FAdsSplash;
 import com.synovan.tiktok.ads.FAdsSplashListener;
+import com.synovan.tiktok.view.baidu.FAdsBaiduNative;
 import com.synovan.tiktok.view.baidu.NativeCPUView;
 
 import org.junit.After;
@@ -156,6 +158,12 @@ public class AdsTest {
         ListView list = find(feeds.getWindow().getDecorView(), ListView.class);
         assertTrue(list.getAdapter().getCount() > 0);
         assertTrue(((ViewGroup) list.getChildAt(0)).getChildAt(0) instanceof NativeCPUView);
+
+        // a next page, as the feed service hands it, reaches the shown list
+        IBasicCPUData item = (IBasicCPUData) list.getAdapter().getItem(0);
+        FAdsBaiduNative news = find(feeds.getWindow().getDecorView(), FAdsBaiduNative.class);
+        news.new FAdsBaiduManagerListener().onAdLoaded(Arrays.asList(item, item));
+        assertEquals(list.getAdapter().getCount(), list.getCount());
     }
 
     /**

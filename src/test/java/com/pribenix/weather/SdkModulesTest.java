@@ -5,19 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.action.model.AdsType;
 import com.component.inapp.manager.ModuleId;
 import com.component.inapp.manager.ModuleManager;
+import com.component.inapp.utils.InAppTimeUtils;
+import com.custom.dynamic.uicomponents.model.DialogUiModel;
+import com.custom.dynamic.uicomponents.option.ButtonOption;
 import com.evlarex.saas.core.publish.CoreAdSdk;
 import com.evlarex.track.view.ui.ads.OutSecurityCenterAct;
 import com.evlarex.track.view.ui.view.ClockView;
+import com.evlarex.track.view.ui.view.StarBar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.valvatec.manager.FragmentGuideObserver;
 import com.valvatec.manager.UserGuideDialogManager;
 import com.valvatec.ui.dialog.UserGuideDialogFragment;
 
@@ -26,8 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,12 +52,14 @@ import java.util.function.BooleanSupplier;
 import app.ads.mediation.core.show.AdCallback;
 import app.ads.overlay.AdsPresenter;
 import example.modules.ModulesExampleActivity;
+import kotlin.Unit;
 import stub.server.StubServer;
 
 /**
  * The config, ads, guide and custom-view modules (jobs 17 to 21): the remote config fetched from
- * the server stand-in, show3's dispatch, the timed guide and the clock, through the app and
- * through the modules' example host.
+ * the server stand-in, show3's dispatch, the timed guide, the security center's storage reading,
+ * the clock, the star bar, the dialog model and the date helper, through the app and through the
+ * modules' example host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkModulesTest {
@@ -121,6 +140,8 @@ public class SdkModulesTest {
         waitFor(() -> adEvent("rewarded_video", "rewarded-1"));
         new AdsPresenter().show3(activity, "none-1", AdsType.GARBAGE_CLEAN, adsLayout, callback, -1);
         assertEquals("未匹配到新闻样式，检查id", failures.get(failures.size() - 1));
+        new AdsPresenter().show3(activity, "splash-1", AdsType.SPLASH, null, callback, -1);
+        assertEquals("adsLayout is null", failures.get(failures.size() - 1));
     }
 
     @Test
@@ -142,7 +163,49 @@ public class SdkModulesTest {
         assertFalse(guideShown(activity));
     }
 
-    private static boolean guideShown(ModulesExampleActivity activity) {
+    @Test
+    public void aGuideStaysScheduledWhenItsFragmentIsReplaced() throws InterruptedException {
+        ActivityController<ModulesExampleActivity> example = Robolectric.buildActivity(ModulesExampleActivity.class).setup();
+        waitFor(() -> !ModuleManager.getPlacementId(AdsType.SECURITY_CENTER.code).isEmpty());
+        example.pause();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (int page = 0; page < 2; page++) {
+            Fragment fragment = new Fragment();
+            fragment.getLifecycle().addObserver(new FragmentGuideObserver(fragment, guide -> Unit.INSTANCE));
+            host.getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
+                    .replace(android.R.id.content, fragment).commitNow();
+        }
+        takeTwoGuides(host);
+    }
+
+    @Test
+    public void aGuideStaysScheduledWhenItsActivityIsReplaced() throws InterruptedException {
+        ActivityController<ModulesExampleActivity> first = Robolectric.buildActivity(ModulesExampleActivity.class).setup();
+        waitFor(() -> !ModuleManager.getPlacementId(AdsType.SECURITY_CENTER.code).isEmpty());
+        first.pause();
+        ModulesExampleActivity second = Robolectric.buildActivity(ModulesExampleActivity.class).setup().get();
+        first.stop().destroy();
+        takeTwoGuides(second);
+    }
+
+    private static void takeTwoGuides(AppCompatActivity host) {
+        for (int guide = 0; guide < 2; guide++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UserGuideDialogManager.INSTANCE.getDelayMillis()));
+            assertTrue(guideShown(host));
+            host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserGuideDialogFragment)
+                    .findFirst().get().getView().findViewById(com.squareup.pangle.core.R.id.guide_btn_go).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theSecurityCenterShowsTheUsedShareOfStorage() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 25, 25);
+        OutSecurityCenterAct center = Robolectric.buildActivity(OutSecurityCenterAct.class).setup().get();
+        assertEquals("75%", ((TextView) center.findViewById(com.squareup.pangle.core.R.id.ex_tv_storage_percent)).getText().toString());
+    }
+
+    private static boolean guideShown(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserGuideDialogFragment);
     }
 
@@ -159,5 +222,35 @@ public class SdkModulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1500);
         assertFalse(clock.refreshHandler.hasMessages(77));
+    }
+
+    @Test
+    public void aStarBarWithoutItsFillOrHalfStarStillDraws() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new StarBar(activity, null);
+        StarBar bar = new StarBar(activity, Robolectric.buildAttributeSet()
+                .addAttribute(com.squareup.pangle.core.R.attr.starEmpty, "@drawable/res_star_empty")
+                .addAttribute(com.squareup.pangle.core.R.attr.starFill, "@drawable/res_star_fill").build());
+        bar.setStarMark(2.5f);
+        bar.draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void aDialogModelKeepsItsButtonOptionThroughAParcel() {
+        DialogUiModel model = new DialogUiModel();
+        model.setButtonOption(ButtonOption.POSITIVE);
+        model.setChecked(true);
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        DialogUiModel restored = DialogUiModel.CREATOR.createFromParcel(parcel);
+        assertEquals(ButtonOption.POSITIVE, restored.getButtonOption());
+        assertTrue(restored.getChecked());
+    }
+
+    @Test
+    public void aDayOfAnEarlierYearIsBeforeToday() {
+        assertTrue(InAppTimeUtils.INSTANCE.isBeforeday(LocalDate.now().minusYears(1).toString()));
     }
 }

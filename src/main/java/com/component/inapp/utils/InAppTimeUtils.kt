@@ -45,8 +45,11 @@ object InAppTimeUtils {
         try {
             val date1 = dateFormat.parse(day)
             cal.time = date1
-            // Only a date in the current calendar year is compared. Any other year, or text that
-            // does not parse, yields false.
+            // A date in an earlier year is before today; one in the current year is compared by
+            // day of year. A later year, or text that does not parse, yields false.
+            if (cal[Calendar.YEAR] < pre[Calendar.YEAR]) {
+                return true
+            }
             if (cal[Calendar.YEAR] == pre[Calendar.YEAR]) {
                 // Example: parsed day-of-year 40 against today's 42 gives -2, so true. Today
                 // itself gives 0, so false.

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
-import com.bytedance.msdk.api.nativeAd.TTViewBinder;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -556,7 +555,7 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
         holder.privacyAgreement = adView.findViewById(R.id.privacy_agreement);
         holder.versionName = adView.findViewById(R.id.version_name);
 
-        TTViewBinder viewBinder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+        GMViewBinder viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
                 .sourceId(R.id.tv_listitem_ad_source)
@@ -653,6 +652,7 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
             ad.render();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return adView;
     }

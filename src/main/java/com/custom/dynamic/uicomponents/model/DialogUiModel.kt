@@ -30,6 +30,7 @@ open class DialogUiModel() : Parcelable {
         // writeToParcel always writes a non-null list here, so the read list is non-null. Elements
         // are rebuilt through the BaseDialogMessageUiModel creator.
         messageUiModels = parcel.createTypedArrayList(BaseDialogMessageUiModel.CREATOR)!!
+        buttonOption = parcel.readString()?.let { ButtonOption.valueOf(it) }
         // The class loader lets the Parcel instantiate DialogButtonUiModel. This yields null when
         // null was written.
         buttonUiModel = parcel.readParcelable(DialogButtonUiModel::class.java.classLoader)
@@ -64,6 +65,7 @@ open class DialogUiModel() : Parcelable {
         parcel.writeString(title)
         parcel.writeInt(titleImage)
         parcel.writeTypedList(messageUiModels)
+        parcel.writeString(buttonOption?.name)
         parcel.writeParcelable(buttonUiModel, flags)
         parcel.writeByte(if (isShowCloseImage) 1 else 0)
         parcel.writeByte(if (isOutSideCancel) 1 else 0)

@@ -162,10 +162,8 @@ public class FAdsBaiduNative extends RelativeLayout {
             }
             if (list != null && list.size() > 0) {
                 nrAdList.addAll(list);
-                if (nrAdList.size() == list.size()) {
-                    adapter.notifyDataSetChanged();
-                }
             }
+            adapter.notifyDataSetChanged();
             if (mPageIndex == 1 || nrAdList.isEmpty()) {
                 loading.setVisibility(GONE);
                 showAd();

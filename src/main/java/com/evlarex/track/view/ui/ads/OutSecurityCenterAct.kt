@@ -196,7 +196,7 @@ class OutSecurityCenterAct : AppCompatActivity() {
                             ",availableSize = ${StorageFormatter.formatSize(availableSize.toFloat(), 1024f)}"
                 )
 
-                storagePercent = availableSize / totalSize.toFloat() * 100f
+                storagePercent = (totalSize - availableSize) / totalSize.toFloat() * 100f
 
             } catch (e: NoSuchMethodException) {
                 e.printStackTrace()
@@ -253,9 +253,9 @@ class OutSecurityCenterAct : AppCompatActivity() {
 
                         if (volume.javaClass.getDeclaredMethod("isMountedReadable").invoke(volume) as Boolean) {
                             val internalFile = volume.javaClass.getDeclaredMethod("getPath").invoke(volume) as File
-                            // Only a size of exactly 0 is replaced by the mounted path's total
-                            // space. A -1 from a failed stats query is kept as is.
-                            if (volumeSize == 0L) {
+                            // A size of 0, or the -1 of a failed stats query, is replaced by the
+                            // mounted path's total space.
+                            if (volumeSize <= 0L) {
                                 volumeSize = internalFile.totalSpace
                             }
                             // The part of the volume not visible through the mounted path counts
@@ -334,10 +334,10 @@ class OutSecurityCenterAct : AppCompatActivity() {
                     "free = ${StorageFormatter.formatSize((blockSize * freeBlocks).toFloat(), 1024f)}"
                 )
 
-                // The StatFs result is the available share. For example, 30,000 of 120,000 blocks
-                // gives 25%.
+                // The StatFs result is the used share. For example, 30,000 of 120,000 blocks
+                // available gives 75%.
                 storagePercent =
-                    ((availableBlocks * blockSize) / (blockCount * blockSize).toFloat()) * 100f
+                    (((blockCount - availableBlocks) * blockSize) / (blockCount * blockSize).toFloat()) * 100f
             }
         }
 
@@ -347,10 +347,9 @@ class OutSecurityCenterAct : AppCompatActivity() {
             storageProgressBar!!.progress = this
         }
 
-        // Memory use is mapped to a star mark and a random score band. A percent of exactly 50
-        // matches no band, so num stays 0 and no star mark is set.
+        // Memory use is mapped to a star mark and a random score band.
         var num = 0.0
-        if (percent < 50) {
+        if (percent <= 50) {
             starBar!!.setStarMark(4f)
             num = randomInRange(4.5, 5.0)
         }

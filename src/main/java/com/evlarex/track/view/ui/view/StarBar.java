@@ -77,8 +77,10 @@ public class StarBar extends View {
         paint =new Paint();
         paint.setAntiAlias(true);
         // With CLAMP, the bitmap covers only [0, starSize) from the canvas origin. This is why
-        // onDraw translates the canvas for each star instead of offsetting the rectangle.
-        paint.setShader(new BitmapShader(starFillBitmap,Shader.TileMode.CLAMP,Shader.TileMode.CLAMP));
+        // onDraw translates the canvas for each star instead of offsetting the rectangle. Without a
+        // fill drawable there is no bitmap and no shader, and onDraw draws nothing.
+        if(starFillBitmap != null)
+            paint.setShader(new BitmapShader(starFillBitmap,Shader.TileMode.CLAMP,Shader.TileMode.CLAMP));
 
     }
 
@@ -113,7 +115,8 @@ public class StarBar extends View {
                     canvas.drawRect(0,0,starSize,starSize,paint);
                 }
             }else{
-                starHalfDrawable.setBounds((starDistance+starSize)*wholeCount,0,(starDistance+starSize)*wholeCount+starSize,starSize);
+                if(starHalfDrawable != null)
+                    starHalfDrawable.setBounds((starDistance+starSize)*wholeCount,0,(starDistance+starSize)*wholeCount+starSize,starSize);
 
                 // Fractional mark, for example 3.4: the loop runs i = 1, 2 and fills stars 1 and
                 // 2. The canvas then moves to star 3, which gets 0.4 of its width (8 px at size
