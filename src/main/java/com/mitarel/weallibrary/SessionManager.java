@@ -30,7 +30,7 @@ public class SessionManager {
      * held when the holder class first initialises.
      */
     public static SessionManager getInstance(Context context) {
-        contextWeakReference = new WeakReference<Context>(context);
+        contextWeakReference = new WeakReference<Context>(context.getApplicationContext());
         return SingleInnerHolder.INSTANCE;
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Launch, privacy consent and guide (jobs 1 to 3), each through the screens as the app joins them.
@@ -105,6 +106,10 @@ public class LaunchPathTest {
         WebActivity web = launch(WebActivity.class, page);
         assertEquals(activity.getString(R.string.privacy), ((AppCompatTextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(InitUtil.PRIVACY_URL, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        AtomicBoolean located = new AtomicBoolean();
+        shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt(InitUtil.PRIVACY_URL, (origin, allow, retain) -> located.set(allow));
+        assertTrue(located.get());
 
         activity.findViewById(R.id.agree).performClick();
         assertEquals(GuideActivity.class.getName(), nextScreen(activity));
@@ -126,5 +131,15 @@ public class LaunchPathTest {
         assertEquals("FIRST", AppConfig.getStringConfig(activity, "FIRST", ""));
         assertEquals(MainActivity.class.getName(), nextScreen(activity));
         assertEquals(3, ((ViewGroup) indicator.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void aOnePageGuideHasOneDotAndItsButton() {
+        IndicatorView indicator = launch(GuideActivity.class, null).findViewById(R.id.indicator);
+        indicator.setPagerSize(1);
+        indicator.setPointPosition(0);
+
+        assertEquals(1, ((ViewGroup) indicator.getChildAt(0)).getChildCount());
+        assertEquals(2, indicator.getChildCount());
     }
 }

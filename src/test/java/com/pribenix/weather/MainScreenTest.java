@@ -10,12 +10,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.mitarel.weallibrary.DataManager;
 import com.pribenix.weather.model.entity.MainBean;
 import com.pribenix.weather.ui.activity.MainActivity;
+import com.pribenix.weather.ui.fragment.MainWeatherFragment;
 import com.pribenix.weather.ui.widget.MainTabView;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
@@ -75,6 +78,32 @@ public class MainScreenTest {
         AppCompatTextView money = activity.findViewById(R.id.money);
         waitFor(() -> money.getText().length() > 0);
         assertTrue(server.actions().contains("points.info"));
+    }
+
+    @Test
+    public void aLoginAnsweredAfterTheScreenIsLeftStoresItsToken() throws InterruptedException {
+        DataManager.getInstance().setToken("");
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+
+        waitFor(() -> !TextUtils.isEmpty(DataManager.getInstance().getToken()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theWeatherTabLoadsItsCitiesAgainWhenTheScreenIsRecreated() throws InterruptedException {
+        DataManager.getInstance().setToken("");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !TextUtils.isEmpty(DataManager.getInstance().getToken()));
+
+        controller.recreate();
+        waitFor(() -> {
+            for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MainWeatherFragment && fragment.getView() != null) {
+                    return ((ViewPager) fragment.getView().findViewById(R.id.viewPager)).getAdapter().getCount() > 0;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

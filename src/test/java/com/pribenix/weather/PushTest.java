@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.pribenix.weather.push.getui.GeTuiIntentService;
+import com.pribenix.weather.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +58,9 @@ public class PushTest {
 
         assertEquals("降温", shown(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("今晚降温8度", shown(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // Tapping it opens the app's main screen.
+        Intent tapped = shadowOf(shown(1).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mitarel.weallibrary.SessionManager;
 import com.mitarel.weallibrary.WealManager;
 import com.mitarel.weallibrary.enums.Ways;
@@ -43,8 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -205,5 +212,39 @@ public class RewardsTest {
         waitFor(() -> token.get() != null);
         assertFalse(TextUtils.isEmpty(token.get()));
         assertEquals(token.get(), reward.getStringExtra("DATA"));
+    }
+
+    @Test
+    public void thePhotoTasksPointsAreAskedOnceAndNotForALaterPlainPhoto() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainWeatherFragment weather = fragment(mainScreen().getSupportFragmentManager().getFragments(), MainWeatherFragment.class);
+        int before = server.requests("points.action").size();
+        Message message = new Message();
+        message.what = 1;
+        message.obj = new com.pribenix.weather.model.entity.TaskEntity();
+        ((com.pribenix.weather.model.entity.TaskEntity) message.obj).setTaskId(5);
+        Thread.sleep(1000);
+        weather.setData(message);
+        pickThePhoto();
+        waitFor(() -> server.requests("points.action").size() == before + 1);
+
+        Thread.sleep(1000);
+        weather.getView().findViewById(R.id.take).performClick();
+        pickThePhoto();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, server.requests("points.action").size());
+    }
+
+    /**
+     * The gallery of the open photo sheet, and the phone's one photo picked in it.
+     */
+    private static void pickThePhoto() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath("/photo.png");
+        photo.setCutPath("/photo.png");
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

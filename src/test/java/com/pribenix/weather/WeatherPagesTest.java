@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.mitarel.weallibrary.DataManager;
 import com.pribenix.weather.db.bean.ImageBean;
 import com.pribenix.weather.db.manager.ImageManager;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,5 +111,24 @@ public class WeatherPagesTest {
         String shown = ((TextView) details.findViewById(R.id.content)).getText().toString();
         assertEquals(day3.getWeatherDescribe(), shown);
         assertNotEquals(intent.getStringExtra("CONTENT"), shown);
+    }
+
+    @Test
+    public void theBackgroundsGalleryOffersPhotosOnly() throws InterruptedException {
+        TestServer.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> weatherTab(activity) != null && weatherTab(activity).getView() != null);
+        Thread.sleep(1000);
+        weatherTab(activity).getView().findViewById(R.id.take).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        while (picker.getComponent() == null) {
+            picker = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(PictureMimeType.ofImage(), PictureSelectionConfig.getInstance().chooseMode);
     }
 }

@@ -100,7 +100,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         rxPermissions = new RxPermissions(mRootView.getActivity());
 
         // The login is keyed by the device UUID. On failure it only hides the loading view; no
-        // token is stored and the fragments are not notified.
+        // token is stored and the fragments are not notified. An answer after onDestroy stores
+        // the token and reaches no view or page.
         WealManager.getInstance()
                 .login(Utils.getUuid(mApplication).toString(),
                         8,
@@ -108,7 +109,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         new CallBackUtil.CallBackListener<UserEntity>() {
                             @Override
                             public void onFailure(Call call, Exception e) {
-                                mRootView.hideLoading();
+                                if (mRootView != null) mRootView.hideLoading();
                             }
 
                             @Override
@@ -116,6 +117,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                 // The token is stored before the fragments are messaged, so they
                                 // can use it while handling the message.
                                 DataManager.getInstance().setToken(entity.getToken());
+                                if (pagerAdapter == null) return;
                                 // A single Message with what = 0 is shared by every fragment in
                                 // the adapter. No other field is set.
                                 Message message = new Message();

@@ -1,6 +1,8 @@
 package com.pribenix.weather.presenter;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.pribenix.weather.R;
@@ -377,18 +379,20 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
 
             }
 
-            // The reward dialog is offered only when the ad closes, not on the rewarded callback.
-            // A show failure offers nothing.
+            // The reward dialog is offered only when the ad closes, not on the rewarded callback,
+            // on the main thread and only while the view is attached. A show failure offers
+            // nothing.
             @Override
             public void onRewardedVideoAdClosed() {
-                new Thread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRootView == null) return;
                         Objects.requireNonNull(mRootView.getSupportMFragmentManager()).beginTransaction()
                                 .add(new RewardDialog(null, MainWeatherPresenter.this), "")
                                 .commitAllowingStateLoss();
                     }
-                }).start();
+                });
 
             }
         });

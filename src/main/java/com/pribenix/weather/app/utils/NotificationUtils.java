@@ -81,7 +81,7 @@ public class NotificationUtils {
       notification.flags = Notification.FLAG_ONGOING_EVENT;
       // Request code 0 with FLAG_UPDATE_CURRENT means each new push reuses one PendingIntent slot,
       // and the latest intent's extras overwrite the earlier ones.
-      notification.contentIntent = PendingIntent.getActivity(context, 0, getIntent(obj.getType()), PendingIntent.FLAG_UPDATE_CURRENT);
+      notification.contentIntent = PendingIntent.getActivity(context, 0, getIntent(context, obj.getType()), PendingIntent.FLAG_UPDATE_CURRENT);
       notification = setAlarmParams(context, notification, voiceFlag, shakeFlag);
       // Both sendNotify overloads post under id 1, so a push notification and a weather
       // notification replace each other rather than stacking.
@@ -97,7 +97,7 @@ public class NotificationUtils {
           .setWhen(System.currentTimeMillis())
           .build();
       notification.flags = Notification.FLAG_ONGOING_EVENT;
-      notification.contentIntent = PendingIntent.getActivity(context, 0, getIntent(obj.getType()), PendingIntent.FLAG_UPDATE_CURRENT);
+      notification.contentIntent = PendingIntent.getActivity(context, 0, getIntent(context, obj.getType()), PendingIntent.FLAG_UPDATE_CURRENT);
       notification = setAlarmParams(context, notification, voiceFlag, shakeFlag);
       manager.notify(1, notification);
     }
@@ -179,10 +179,10 @@ public class NotificationUtils {
    * 获取点击后的intent
    */
   @SuppressLint("WrongConstant")
-  private Intent getIntent(String type) {
-    Intent intent = new Intent();
-    // Extra flags are added only when a type is present. An empty or null type yields a bare
-    // intent with no flags.
+  private Intent getIntent(Context context, String type) {
+    Intent intent = new Intent(context, MainActivity.class);
+    // Extra flags are added only when a type is present. An empty or null type yields an intent
+    // for MainActivity with no flags.
     if (!TextUtils.isEmpty(type)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }

@@ -53,9 +53,9 @@ public class Utils {
     public static String getJson(Context context, String paramString)
     {
         // readLine strips line terminators, so the lines are joined with no separators. On any
-        // failure the text read so far is returned, which may be empty.
-        StringBuilder stringBuilder = new StringBuilder(); try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(paramString)));
+        // failure the text read so far is returned, which may be empty. The reader, and with it
+        // the asset stream, is closed either way.
+        StringBuilder stringBuilder = new StringBuilder(); try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(paramString)))) {
             while (true) {
                 paramString = bufferedReader.readLine();
                 if (paramString != null) {

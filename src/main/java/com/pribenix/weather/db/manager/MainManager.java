@@ -198,10 +198,12 @@ public class MainManager {
     }
 
     /**
-     * Work runs on the io scheduler, and the consumer always runs on the Android main thread.
+     * Work runs on the io scheduler, and the consumer always runs on the Android main thread. A
+     * failed query is only logged.
      */
     public <T> void addDisposable(Flowable<T> flowable, Consumer<T> mconsumer) {
-        compositeDisposable.add(flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mconsumer));
+        compositeDisposable.add(flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mconsumer,
+                throwable -> Log.e("MainManager", "error: " + throwable.getMessage())));
     }
 
     public <T> void addDisposable(Completable completable, Action action, Consumer<? super Throwable> consumer) {

@@ -1,5 +1,7 @@
 package com.pribenix.weather.ui.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -32,6 +34,18 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public BaseFragment getItem(int position) {
         return list.get(position);
+    }
+
+    /**
+     * A page that the fragment manager restored after the activity was recreated takes the place
+     * of the one built here, so the list holds the fragments shown.
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+        list.set(position, fragment);
+        return fragment;
     }
 
     /**

@@ -259,9 +259,12 @@ public class AirQualityFragment extends BaseFragment<AirQualityPresenter> implem
             if (mPresenter != null) {
                 mPresenter.infoAirQuality(DataManager.getInstance().getPoiName());
                 title.setText(DataManager.getInstance().getPoiName());
+                return;
             }
 
         }
+        // No request is made, so the refresh ends here.
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -100,8 +100,8 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
      */
     private Dialog dialog;
     /**
-     * Task taken from setData cases 1 and 2. After a photo is picked, its id goes to
-     * pointsActionDist; while it is null, no points are requested.
+     * Task taken from setData cases 1 and 2, and cleared by the plain take button. After a photo
+     * is picked, its id goes to pointsActionDist; while it is null, no points are requested.
      */
     private TaskEntity data;
     /**
@@ -302,6 +302,8 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
                 // The fragment itself is the sheet's click listener. R.id.camera and R.id.gallery
                 // are not attached by the view binding and reach onClick through that sheet.
                 dialog = Utils.bottomShow(getContext(), this);
+                // A photo taken from here does no task.
+                data = null;
                 break;
             case R.id.addLayout:
             case R.id.add: //添加城市
@@ -393,7 +395,7 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
                     @Override
                     public void onRequestPermissionSuccess() {
                         PictureSelector.create(getActivity())
-                                .openGallery(PictureMimeType.ofAll())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                 .imageEngine(GlideEngine.createGlideEngine())// 加载图片引擎
                                 .maxSelectNum(1)// 最大图片选择数量
                                 .isEnableCrop(true)// 是否裁剪
@@ -479,7 +481,8 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the sheet reference so the destroyed fragment does not keep it.
+        // Dismisses the sheet and drops its reference so the destroyed fragment does not keep it.
+        if (dialog != null) dialog.dismiss();
         dialog = null;
     }
 }

@@ -25,6 +25,8 @@ public class AMapManager {
   }
 
   public void startOnceLocation(Context context, AMapLocationListener listener) {
+    // A client from an earlier request is destroyed before it is replaced.
+    release();
     mLocationClient = new AMapLocationClient(context);
 
     mLocationClient.setLocationListener(listener);

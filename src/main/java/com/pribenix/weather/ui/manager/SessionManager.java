@@ -41,7 +41,7 @@ public class SessionManager {
   }
 
   public static SessionManager getInstance(Context context) {
-    contextWeakReference = new WeakReference<>(context);
+    contextWeakReference = new WeakReference<>(context.getApplicationContext());
 
     return InnerHolder.INSTANCE;
   }

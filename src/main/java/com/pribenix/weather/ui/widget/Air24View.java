@@ -143,10 +143,12 @@ public class Air24View extends View {
     }
 
     /**
-     * Precomputes one hour rect and one air-box rect per item, so onDraw only reads them.
+     * Precomputes one hour rect and one air-box rect per item, so onDraw only reads them. A view
+     * inflated from a layout has no data and draws no items.
      */
     private void initData() {
         list = new ArrayList<>();
+        if (data == null) return;
         for (int i = 0; i < ITEM_SIZE; i++) {
             AirQualityEntity entity = data.get(i);
             // Example with ITEM_WIDTH 198 and no margins or spacing: for i = 1, left = 198 and

@@ -184,6 +184,8 @@ public class Days15View extends View {
 
     private void initData(){
         list = new ArrayList<>();
+        // A view inflated from a layout has no data and draws no columns.
+        if (data == null) return;
         //生成画曲线所需要用的各项的点，。。
         for (int i = 0; i < ITEM_SIZE; i++) {
             // Only the first ITEM_SIZE entries are read; more are ignored.

@@ -24,8 +24,8 @@ public class DrawableCenterText extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         // Leftover width is the content width minus the widest line, the left drawable's width
-        // and, when both exist, the drawable padding. E.g. 300 - (120 + 24 + 8) = 148, applied as
-        // both left and right padding.
+        // and, when both exist, the drawable padding. E.g. 300 - (120 + 24 + 8) = 148, half of
+        // which is added to each of the left and right padding; the next draw then finds none.
         float left = getWidth() - getPaddingLeft() - getPaddingRight();
         float textWidth = 0;
         Layout layout = getLayout();
@@ -43,7 +43,7 @@ public class DrawableCenterText extends AppCompatTextView {
                 + (textWidth > 0 && drawable != null ? getCompoundDrawablePadding() : 0)));
         if(left != 0) {
             // Top and bottom padding are always reset to 0.
-            setPadding((int)left, 0, (int)left, 0);
+            setPadding(getPaddingLeft() + (int)left / 2, 0, getPaddingRight() + (int)left / 2, 0);
         }
         super.onDraw(canvas);
     }

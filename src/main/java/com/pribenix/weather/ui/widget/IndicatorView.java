@@ -74,9 +74,9 @@ public class IndicatorView extends RelativeLayout {
     }
 
     /**
-     * Rebuilds the dots from scratch. The first pass adds the 26dp active dot plus one plain dot,
-     * and later passes add one plain dot each. For size 3 the row holds three dots with the first
-     * one active. A size of 0 or less leaves the row empty.
+     * Rebuilds the dots from scratch. The first pass adds the 26dp active dot plus one plain dot
+     * (only the active dot for size 1), and later passes add one plain dot each. For size 3 the
+     * row holds three dots with the first one active. A size of 0 or less leaves the row empty.
      */
     public void setPagerSize(int size) {
         linearLayout.removeAllViews();
@@ -86,6 +86,8 @@ public class IndicatorView extends RelativeLayout {
                 view.getLayoutParams().width = AutoSizeUtils.dp2px(getContext(),26);
                 view.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.shape_guide));
                 linearLayout.addView(view);
+                if (size == 1)
+                    return;
             }
             linearLayout.addView(pointView());
         }

@@ -61,9 +61,10 @@ public class MyWebView extends WebView {
         // support js open new windows
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        // webViewClient is a field initializer, which runs after super() returns and before the
-        // rest of the constructor body, so it is already set here.
+        // webViewClient and chromeClient are field initializers, which run after super() returns
+        // and before the rest of the constructor body, so they are already set here.
         setWebViewClient(webViewClient);
+        setWebChromeClient(chromeClient);
     }
 
     private WebViewClient webViewClient = new WebViewClient() {

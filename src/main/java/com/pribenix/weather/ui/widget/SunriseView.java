@@ -96,7 +96,7 @@ public class SunriseView extends View {
             // drawn with useCenter=true shows only its arc.
             canvas.clipRect(mStartPointX, 0, mEndPointX, mStartPointY, Region.Op.INTERSECT); //圆弧裁剪
 
-            canvas.clipRect(mMovePointX - mBitmapW / 2, mMovePointY, mMovePointX + mBitmapW / 2, mMovePointY, Region.Op.DIFFERENCE);
+            canvas.clipRect(mMovePointX - mBitmapW / 2, mMovePointY - mBitmapH / 2, mMovePointX + mBitmapW / 2, mMovePointY + mBitmapH / 2, Region.Op.DIFFERENCE);
 
             // Angles run clockwise from the positive x axis, so 200 to 340 degrees is the upper
             // part of the circle, with 270 at the top.
