@@ -83,7 +83,7 @@ public class MainScreenTest {
     @Test
     public void aLoginAnsweredAfterTheScreenIsLeftStoresItsToken() throws InterruptedException {
         DataManager.getInstance().setToken("");
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
 
         waitFor(() -> !TextUtils.isEmpty(DataManager.getInstance().getToken()));
         shadowOf(Looper.getMainLooper()).idle();
