@@ -379,9 +379,9 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
 
             }
 
-            // The reward dialog is offered only when the ad closes, not on the rewarded callback,
-            // on the main thread and only while the view is attached. A show failure offers
-            // nothing.
+            // The reward dialog is offered only when the ad closes, not on the rewarded callback;
+            // it is added on the main thread, while the view is still attached. A show failure
+            // offers nothing.
             @Override
             public void onRewardedVideoAdClosed() {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
