@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,12 +23,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mitarel.weallibrary.SessionManager;
 import com.mitarel.weallibrary.WealManager;
+import com.mitarel.weallibrary.app.utils.SPUtils;
 import com.mitarel.weallibrary.enums.Ways;
+import com.mitarel.weallibrary.mvp.model.entity.ActionEntity;
 import com.mitarel.weallibrary.mvp.model.entity.PointCheckEntity;
+import com.mitarel.weallibrary.mvp.model.entity.PointsModel;
+import com.mitarel.weallibrary.mvp.model.entity.TaskListBean;
+import com.mitarel.weallibrary.mvp.model.entity.UserEntity;
+import com.mitarel.weallibrary.mvp.model.entity.WithdrawCheck;
+import com.mitarel.weallibrary.mvp.ui.activity.CashStatusActivity;
 import com.mitarel.weallibrary.mvp.ui.activity.LoginActivity;
 import com.mitarel.weallibrary.mvp.ui.activity.WithdrawActivity;
 import com.mitarel.weallibrary.mvp.ui.activity.WithdrawWealActivity;
 import com.mitarel.weallibrary.mvp.ui.dialog.BindAccountDialog;
+import com.mitarel.weallibrary.mvp.ui.dialog.CashRewardDialog;
+import com.mitarel.weallibrary.mvp.ui.dialog.PointsCollectedDialog;
 import com.mitarel.weallibrary.net.CallBackUtil;
 import com.pribenix.weather.ui.activity.DetailsActivity;
 import com.pribenix.weather.ui.activity.MainActivity;
@@ -43,11 +53,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.Call;
 import stub.device.WeChat;
@@ -205,5 +227,176 @@ public class RewardsTest {
         waitFor(() -> token.get() != null);
         assertFalse(TextUtils.isEmpty(token.get()));
         assertEquals(token.get(), reward.getStringExtra("DATA"));
+    }
+
+    @Test
+    public void theRewardsEntitiesGoIntoABundleWithTheirDetails() throws Exception {
+        PointsModel points = new PointsModel();
+        points.setDetails(new PointsModel.Details());
+        WithdrawCheck check = new WithdrawCheck();
+        check.setErrorDetails(new WithdrawCheck.ErrorDetailsBean());
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(points);
+        out.writeObject(check);
+    }
+
+    /**
+     * Calls one of the page's own request methods, as its buttons and videos do.
+     */
+    private static void request(Object page, String name, Class<?>[] types, Object... args) throws Exception {
+        Method method = page.getClass().getDeclaredMethod(name, types);
+        method.setAccessible(true);
+        method.invoke(page, args);
+    }
+
+    @Test
+    public void anAnswerWithoutDataIsReportedAsAFailure() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        String server = SPUtils.getString("MAIN_URL");
+        SPUtils.pushString("MAIN_URL", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        try {
+            CashStatusActivity cash = Robolectric.buildActivity(CashStatusActivity.class,
+                    new Intent().putExtra("DATA", new ArrayList<TaskListBean>())).setup().get();
+            request(cash, "pointsTake", new Class<?>[]{int.class}, 1);
+            waitFor(() -> cash.getString(R.string.finish_fail).equals(ShadowToast.getTextOfLatestToast()));
+
+            WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+            request(withdraw, "pointsWithdraw", new Class<?>[]{int.class, Ways.class, String.class}, 101, Ways.WECHAT, "user");
+            waitFor(() -> withdraw.getString(R.string.withdraw_fail).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            SPUtils.pushString("MAIN_URL", server);
+            empty.stop(0);
+        }
+    }
+
+    /**
+     * A device login of the rewards library, as the main screen makes it.
+     */
+    private static void login() throws InterruptedException {
+        AtomicReference<UserEntity> user = new AtomicReference<>();
+        WealManager.getInstance().login(UUID.randomUUID().toString(), 8, RuntimeEnvironment.getApplication(), new CallBackUtil.CallBackListener<UserEntity>() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(UserEntity response) {
+                user.set(response);
+            }
+        });
+        waitFor(() -> user.get() != null);
+    }
+
+    @Test
+    public void aWithdrawalLowersThePointsThatTheNextTierIsWeighedAgainst() throws Exception {
+        login();
+        AtomicReference<String> token = new AtomicReference<>();
+        WealManager.getInstance().pointsCheck(new CallBackUtil.CallBackListener<PointCheckEntity>() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(PointCheckEntity response) {
+                token.set(response.getAccessToken());
+            }
+        });
+        waitFor(() -> token.get() != null);
+        AtomicReference<ActionEntity> envelope = new AtomicReference<>();
+        WealManager.getInstance().pointsReward(token.get(), new CallBackUtil.CallBackListener<ActionEntity>() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(ActionEntity response) {
+                envelope.set(response);
+            }
+        });
+        waitFor(() -> envelope.get() != null);
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView points = withdraw.findViewById(R.id.points);
+        String total = String.valueOf(envelope.get().getTotalPoints());
+        waitFor(() -> total.contentEquals(points.getText()));
+
+        // The first tier takes 3000 points.
+        request(withdraw, "pointsWithdraw", new Class<?>[]{int.class, Ways.class, String.class}, 101, Ways.WECHAT, "user");
+        String left = String.valueOf(envelope.get().getTotalPoints() - 3000);
+        waitFor(() -> left.contentEquals(points.getText()));
+        ((RecyclerView) withdraw.findViewById(R.id.coinsList)).getChildAt(0).performClick();
+
+        assertEquals(left, points.getText().toString());
+    }
+
+    @Test
+    public void answersReachingTheBenefitsPageAfterItClosedAreDropped() throws Exception {
+        login();
+        // The page's refresh chain, step by step: the method that asks and what it asks for.
+        String[][] chain = {{"getUserPointsInfo", "points.info"}, {"pointsCheckinInfo", "points.checkin.info"}, {"pointsCashInfo", "points.cash.info"}};
+        for (String[] step : chain) {
+            int loaded = server.requests("points.cash.info").size();
+            ActivityController<WealActivity> page = Robolectric.buildActivity(WealActivity.class).setup();
+            waitFor(() -> server.requests("points.cash.info").size() > loaded);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            int sent = server.requests(step[1]).size();
+            request(page.get().getSupportFragmentManager().findFragmentById(R.id.container), step[0], new Class<?>[0]);
+            waitForRequest(() -> server.requests(step[1]).size() > sent);
+            Thread.sleep(300);
+            page.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Waits for a request to reach the server while the answers posted to the main thread wait
+     * for its next idle.
+     */
+    private static void waitForRequest(BooleanSupplier sent) throws InterruptedException {
+        for (int i = 0; i < 100 && !sent.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(sent.getAsBoolean());
+    }
+
+    @Test
+    public void theRewardsDialogsOfferTheDoublingAndOutliveTheirDelay() {
+        CashStatusActivity host = Robolectric.buildActivity(CashStatusActivity.class,
+                new Intent().putExtra("DATA", new ArrayList<TaskListBean>())).setup().get();
+        PointsCollectedDialog points = new PointsCollectedDialog(500, 3500, "double", true, null);
+        host.getSupportFragmentManager().beginTransaction().add(points, "points").commitNow();
+        assertEquals(View.VISIBLE, points.getView().findViewById(R.id.doublePoints).getVisibility());
+
+        CashRewardDialog reward = new CashRewardDialog(null);
+        host.getSupportFragmentManager().beginTransaction().add(reward, "reward").commitNow();
+        reward.dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(reward.isAdded());
+    }
+
+    @Test
+    public void aCashTierStepOfAnUnknownStatusIsShown() {
+        TaskListBean step = new TaskListBean();
+        step.setHeadline("积分达到100");
+        step.setActionStatus("EXPIRED");
+        CashStatusActivity cash = Robolectric.buildActivity(CashStatusActivity.class,
+                new Intent().putExtra("DATA", new ArrayList<>(Collections.singletonList(step)))).setup().get();
+        RecyclerView steps = cash.findViewById(R.id.recycler);
+        assertNotNull(withText(steps, "积分达到100"));
+    }
+
+    @Test
+    public void theLibrarysWebPageHandlesFullScreenVideoAndLocation() {
+        Activity page = Robolectric.buildActivity(com.mitarel.weallibrary.mvp.ui.activity.WebActivity.class,
+                new Intent().putExtra("DATA", "协议").putExtra("CONTENT", "about:blank")).setup().get();
+        assertNotNull(shadowOf((WebView) page.findViewById(R.id.web_view)).getWebChromeClient());
     }
 }

@@ -54,7 +54,7 @@ public class CashProgress extends RelativeLayout {
         complete.setLayoutParams(layoutParams);
 
         layoutParams = (LinearLayout.LayoutParams) undone.getLayoutParams();
-        layoutParams.weight = (undo - comp) / (float) undo;
+        layoutParams.weight = Math.max(undo - comp, 0) / (float) undo;
         undone.setLayoutParams(layoutParams);
 
         completeText.setText(getResources().getString(R.string.complete_s, String.valueOf(comp)));

@@ -64,6 +64,7 @@ public class MyWebView extends WebView {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         setWebViewClient(webViewClient);
+        setWebChromeClient(chromeClient);
     }
 
     // 当开始加载，结束加载，加载失败等状态改变时会回调WebViewClient.

@@ -42,7 +42,7 @@ public class PointsModel implements Serializable {
         this.details = details;
     }
 
-    public static class Details {
+    public static class Details implements Serializable {
 
         private boolean loginReward;
 

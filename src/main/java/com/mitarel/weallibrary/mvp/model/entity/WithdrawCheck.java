@@ -43,7 +43,7 @@ public class WithdrawCheck implements Serializable {
         this.errorDetails = errorDetails;
     }
 
-    public static class ErrorDetailsBean {
+    public static class ErrorDetailsBean implements Serializable {
 
         private String errorMessage;
         /**

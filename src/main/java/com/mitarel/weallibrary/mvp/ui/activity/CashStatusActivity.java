@@ -152,10 +152,10 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
     @Override
     public void showLoading() {
         if (loadingDialog == null) return;
-        // If the dialog is already added, this call dismisses it instead of showing it again.
+        // If the dialog is already added, it stays shown and is not added again.
         // commitAllowingStateLoss avoids an exception after onSaveInstanceState.
         if (loadingDialog.isAdded()) {
-            loadingDialog.dismissAllowingStateLoss();
+            return;
         } else {
             getSupportFragmentManager().beginTransaction().add(loadingDialog, loadingDialog.getClass().getName()).commitAllowingStateLoss();
         }
@@ -259,9 +259,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         WealManager.getInstance().pointsCashWithdrawal(withdrawalId, new CallBackUtil.CallBackListener<ActionEntity>() {
             @Override
             public void onFailure(Call e, Exception e1) {
-                // Any transport failure shows the same daily-limit message used for
-                // EXCEED_TASK_LIMIT.
-                showMessage("今日提现次数已达上线，明日再来");
+                showMessage(getResources().getString(R.string.withdraw_fail));
                 hideLoading();
             }
 
@@ -374,8 +372,11 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
             @Override
             public void onResponse(PointTakeEntity response) {
                 hideLoading();
-                // The response is passed on unchecked, and showGetMorePoint dereferences it, so a
-                // null response throws there.
+                // showGetMorePoint dereferences the response, so a null one only reports the failure.
+                if (response == null) {
+                    showMessage(getResources().getString(R.string.finish_fail));
+                    return;
+                }
                 showGetMorePoint(response);
             }
         });

@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity implements LView, View.OnClickLi
     public void showLoading() {
         if (loadingDialog == null) return;
         if (loadingDialog.isAdded()) {
-            loadingDialog.dismissAllowingStateLoss();
+            return;
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(loadingDialog, loadingDialog.getClass().getName()).commitAllowingStateLoss();

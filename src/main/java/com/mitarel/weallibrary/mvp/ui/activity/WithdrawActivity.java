@@ -159,7 +159,7 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
         waysList.setLayoutManager(new GridLayoutManager(this, 2));
         waysList.setHasFixedSize(true);
         waysList.setItemAnimator(new DefaultItemAnimator());
-        waysList.addItemDecoration(new GridSpacingItemDecoration(1, AutoSizeUtils.dp2px(this.getApplication(), 10), true));
+        waysList.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(this.getApplication(), 10), true));
         waysList.setAdapter(waysAdapter);
         waysAdapter.setOnItemClickListener(this);
     }
@@ -217,7 +217,7 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
             return;
         }
         if (loadingDialog.isAdded()) {
-            loadingDialog.dismissAllowingStateLoss();
+            return;
         } else {
             // Allowing state loss lets dialogs be added from network or ad callbacks that arrive
             // after onSaveInstanceState; plain commit() would throw there.
@@ -298,10 +298,10 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
     }
 
     /**
-     * Refreshes the display and DataManager with the given points; the totalPoint field keeps its
-     * previous value.
+     * Refreshes the totalPoint field, the display and DataManager with the given points.
      */
     public void setInfo(int point) {
+        totalPoint = point;
         needSums = taskEntity.getWatchVideoCount();
         need.setText(String.format(getResources().getString(R.string.need_s), taskEntity.getPoints() > 0 ? String.valueOf(taskEntity.getPoints()) : "--"));
         pointsText.setText(String.valueOf(point));
@@ -474,8 +474,8 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
 
     private void addCalender() {
         // Set before the request because the system permission dialog pauses and resumes this
-        // page.
-        isSecond = true;
+        // page; with both permissions granted no dialog shows, so no resume is skipped.
+        isSecond = !(provideRxPermissions(this).isGranted(Manifest.permission.READ_CALENDAR) && provideRxPermissions(this).isGranted(Manifest.permission.WRITE_CALENDAR));
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
@@ -501,6 +501,8 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
     private boolean isWithDrawRewarded = false;
 
     private void showVideo() {
+        // The video pauses this page, and its resume must not reset the chosen task.
+        isSecond = true;
         // Reset on every show, so a reward from an earlier video cannot count for this one.
         isWithDrawRewarded = false;
         BIManager.getInstance().pagerClick("moneywithdraw", "withdraw_video");
@@ -523,6 +525,8 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
 
             @Override
             public void onRewardedVideoAdShowFailed(String msg) {
+                // No video showed, so no resume is to be skipped.
+                isSecond = false;
                 showMessage("\u7f51\u7edc\u4f3c\u4e4e\u6709\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u8bd5");
             }
 
@@ -551,6 +555,10 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
             @Override
             public void onResponse(ActionEntity bean) {
                 hideLoading();
+                if (bean == null) {
+                    showMessage(getResources().getString(R.string.withdraw_fail));
+                    return;
+                }
                 // Anything other than the maintenance error counts as available, including
                 // success.
                 serviceAvailable = bean.getError() != WithdrawError.SERVICE_MAINTENANCE;
@@ -618,7 +626,7 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
         if(getMore){
             String content = getResources().getString(R.string.double_video);
             // The 500 shown is a fixed amount and is not taken from the response.
-            getSupportFragmentManager().beginTransaction().add(new PointsCollectedDialog(500, data.getTotalPoints(), content, new IDialogActionListener() {
+            getSupportFragmentManager().beginTransaction().add(new PointsCollectedDialog(500, data.getTotalPoints(), content, true, new IDialogActionListener() {
                 @Override
                 public void confirm() {
                     BIManager.getInstance().pagerClick("moneywithdraw", "fuctionsdouble");

@@ -122,7 +122,7 @@ public class WithdrawWealActivity extends BaseActivity implements LView, Default
         waysList.setLayoutManager(new GridLayoutManager(this, 2));
         waysList.setHasFixedSize(true);
         waysList.setItemAnimator(new DefaultItemAnimator());
-        waysList.addItemDecoration(new GridSpacingItemDecoration(1, AutoSizeUtils.dp2px(getApplication(), 10), true));
+        waysList.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(getApplication(), 10), true));
         adapter.setOnItemClickListener(this);
         waysList.setAdapter(adapter);
     }
@@ -230,7 +230,7 @@ public class WithdrawWealActivity extends BaseActivity implements LView, Default
     public void showLoading() {
         if (loadingDialog == null) return;
         if (loadingDialog.isAdded()) {
-            loadingDialog.dismissAllowingStateLoss();
+            return;
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(loadingDialog, loadingDialog.getClass().getName()).commitAllowingStateLoss();
@@ -300,7 +300,7 @@ public class WithdrawWealActivity extends BaseActivity implements LView, Default
                     new Thread(() -> {
                         try {
                             Thread.sleep(500);
-                            pointsReward(accessToken);
+                            runOnUiThread(() -> pointsReward(accessToken));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             // Restores the interrupt status that the exception cleared.
@@ -331,7 +331,7 @@ public class WithdrawWealActivity extends BaseActivity implements LView, Default
             @Override
             public void onResponse(ActionEntity response) {
                 hideLoading();
-                if (response.isSuccess()) {
+                if (response != null && response.isSuccess()) {
                     // RewardDialog receives this activity as its RewardListener.
                     Objects.requireNonNull(getSupportFragmentManager()).beginTransaction()
                             .add(new RewardDialog(true, WithdrawWealActivity.this), "")

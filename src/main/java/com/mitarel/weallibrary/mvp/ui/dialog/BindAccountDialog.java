@@ -50,11 +50,11 @@ public class BindAccountDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_bind_account_cancel) {
-            BIManager.getInstance().pagerClick("withdrawmoney", "loginwechat_sure");
+            BIManager.getInstance().pagerClick("withdrawmoney", "loginwechat_cancel");
             dismissAllowingStateLoss();
         }
         else if (v.getId() == R.id.btn_bind_account_confirm) {
-            BIManager.getInstance().pagerClick("withdrawmoney", "loginwechat_cancel");
+            BIManager.getInstance().pagerClick("withdrawmoney", "loginwechat_sure");
             dismissAllowingStateLoss();
             if (mListener != null) {
                 mListener.confirm();

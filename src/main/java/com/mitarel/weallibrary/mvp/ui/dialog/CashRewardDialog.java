@@ -72,8 +72,10 @@ public class CashRewardDialog extends BaseDialog implements View.OnClickListener
             view.findViewById(R.id.doublePoints).setOnClickListener(this);
             close.setOnClickListener(this);
             setListener(this);
-            // Switch to the doubled reward after a short delay
-            new Handler().postDelayed(()-> doubleAction(), 2000);
+            // Switch to the doubled reward after a short delay, if the dialog is still shown
+            new Handler().postDelayed(()-> {
+                if (isAdded()) doubleAction();
+            }, 2000);
         }
         // Without a stored native ad id no ad is requested, and timber() is never reached from
         // this dialog.
@@ -115,8 +117,8 @@ public class CashRewardDialog extends BaseDialog implements View.OnClickListener
     }
 
     /**
-     * Runs on the Handler created in init, 2000 ms later. This is the only place that enables
-     * doublePoints.
+     * Runs on the Handler created in init, 2000 ms later, while the dialog is still added. This is
+     * the only place that enables doublePoints.
      */
     private void doubleAction() {
         point.setText("98元");

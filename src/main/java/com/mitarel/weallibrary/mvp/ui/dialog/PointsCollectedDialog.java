@@ -43,7 +43,7 @@ public class PointsCollectedDialog extends BaseDialog implements View.OnClickLis
     public PointsCollectedDialog() {}
 
     /**
-     * Constructors without a RewardType leave it null. Null then shows the hint with
+     * This constructor leaves the RewardType null. Null then shows the hint with
      * double_reward_end and hides the button, as HAVE_DOUBLE does, but the points are not doubled.
      */
     public PointsCollectedDialog(int rewardPoint, int totalPoint, String confirmText, IDialogActionListener listener) {
@@ -58,6 +58,7 @@ public class PointsCollectedDialog extends BaseDialog implements View.OnClickLis
         mTotalPoint = totalPoint;
         mListener = listener;
         mConfirmText = confirmText;
+        this.rewardType = canDouble ? RewardType.CAN_DOUBLE : RewardType.DEFAULT;
     }
 
     public PointsCollectedDialog(int rewardPoint, int totalPoint, String confirmText, RewardType rewardType, IDialogActionListener listener) {

@@ -248,8 +248,8 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
     }
 
     /**
-     * Adding the same dialog fragment twice throws, so if it is already added this call dismisses
-     * it instead of adding it again.
+     * Adding the same dialog fragment twice throws, so if it is already added this call leaves it
+     * shown instead of adding it again.
      */
     @Override
     public void showLoading() {
@@ -257,7 +257,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             return;
         }
         if (loadingDialog.isAdded()) {
-            loadingDialog.dismissAllowingStateLoss();
+            return;
         } else {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.add(loadingDialog, loadingDialog.getClass().getName()).commitAllowingStateLoss();
@@ -448,9 +448,9 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
 
             @Override
             public void onResponse(CheckInfoEntity response) {
-                // Responses that arrive after detachment are dropped before the lists or adapters
-                // are touched.
-                if (WealFragment.this.isDetached()) return;
+                // Responses that arrive after the page is gone are dropped before the lists or
+                // adapters are touched.
+                if (!WealFragment.this.isAdded()) return;
                 pointsCashInfo();
 
                 if (response == null || response.getCheckinRecords() == null) {
@@ -524,6 +524,8 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
 
             @Override
             public void onResponse(PointInfoEntity response) {
+                // Responses that arrive after the page is gone are dropped.
+                if (!WealFragment.this.isAdded()) return;
                 // Called before the null check, so the chain goes on even when this response has
                 // no task list.
                 pointsCheckinInfo();
@@ -547,6 +549,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             @Override
             public void onFailure(Call call, Exception e) {
                 hideLoading();
+                if (!WealFragment.this.isAdded()) return;
                 showMessage(getResources().getString(R.string.data_error));
             }
 
@@ -555,7 +558,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
                 // Hidden before the detach check, so the dialog is dismissed even when the
                 // response is dropped.
                 hideLoading();
-                if (WealFragment.this.isDetached()) return;
+                if (!WealFragment.this.isAdded()) return;
 
                 if (response == null || response.getWithdrawalList() == null) {
                     showMessage(getResources().getString(R.string.data_error));
@@ -601,8 +604,10 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             if (TaskState.valueOf(response.getVideoTask().getPointsInfo().getPointsStatus()) == TaskState.COMPLETED) {
                 headerView.watchVideo.setBackgroundResource(R.drawable.shape_task_false);
                 headerView.watchVideo.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                // The shown code has no matching setEnabled(true).
                 headerView.watchVideo.setEnabled(false);
+            } else {
+                headerView.watchVideo.setBackgroundResource(R.drawable.shape_task);
+                headerView.watchVideo.setEnabled(true);
             }
         } catch (Exception e) {
             //ignore
@@ -677,8 +682,9 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
 
         private void addCalender() {
             BIManager.getInstance().pagerClick("福利页", "签到提醒");
-            // The permission prompt pauses the fragment, so the resume that follows is skipped.
-            isSecond = true;
+            // The permission prompt pauses the fragment, so the resume that follows is skipped; with
+            // both permissions granted no prompt shows and no resume is skipped.
+            isSecond = !(rxPermissions.isGranted(Manifest.permission.READ_CALENDAR) && rxPermissions.isGranted(Manifest.permission.WRITE_CALENDAR));
             PermissionUtil.RequestPermission requestPermission = new PermissionUtil.RequestPermission() {
                 @Override
                 public void onRequestPermissionSuccess() {

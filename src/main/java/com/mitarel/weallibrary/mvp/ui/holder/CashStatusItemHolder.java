@@ -43,11 +43,11 @@ public class CashStatusItemHolder extends BaseHolder<TaskListBean> {
         }catch (Exception e){
             btn.setBackgroundResource(R.drawable.shape_task_false);
         }
-        btn.setTextColor(ContextCompat.getColor(view.getContext(), Cash.PENDING == Cash.valueOf(data.getActionStatus())? R.color.sign :R.color.white));
+        btn.setTextColor(ContextCompat.getColor(view.getContext(), Cash.PENDING.name().equals(data.getActionStatus())? R.color.sign :R.color.white));
         btn.setOnClickListener(v -> {
             // Status is read at click time; only PROCESS or ACTIVE post an EventTask with the
             // bound position under "cash_status".
-            if (Cash.PROCESS == Cash.valueOf(data.getActionStatus()) || Cash.ACTIVE == Cash.valueOf(data.getActionStatus())){
+            if (Cash.PROCESS.name().equals(data.getActionStatus()) || Cash.ACTIVE.name().equals(data.getActionStatus())){
                 EventBus.getDefault().post(new EventTask(position, data), "cash_status");
             }
         });

@@ -32,6 +32,8 @@ public class WaysItemHolder extends BaseHolder<WaysEntity> {
         name.setText(data.getName().getDisplayName());
         if (data.getRes() != -1) {
             icon.setImageResource(data.getRes());
+        } else {
+            icon.setImageDrawable(null);
         }
         ok.setVisibility(data.isSelect() ? View.VISIBLE : View.GONE);
         imageLayout.setBackground(ContextCompat.getDrawable(view.getContext(),
