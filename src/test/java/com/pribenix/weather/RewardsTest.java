@@ -336,6 +336,25 @@ public class RewardsTest {
     }
 
     @Test
+    public void theChosenTierOutlastsTheWithdrawVideo() throws Exception {
+        login();
+        ActivityController<WithdrawActivity> page = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        RecyclerView tiers = page.get().findViewById(R.id.coinsList);
+        waitFor(() -> tiers.getChildCount() > 1);
+        tiers.getChildAt(1).performClick();
+        TextView need = page.get().findViewById(R.id.need);
+        String chosen = need.getText().toString();
+
+        // The submit's video, whose screen pauses the page until it closes.
+        request(page.get(), "showVideo", new Class<?>[0]);
+        page.pause().resume();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(chosen, need.getText().toString());
+    }
+
+    @Test
     public void answersReachingTheBenefitsPageAfterItClosedAreDropped() throws Exception {
         login();
         // The page's refresh chain, step by step: the method that asks and what it asks for.
