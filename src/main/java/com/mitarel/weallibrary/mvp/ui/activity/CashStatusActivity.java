@@ -372,7 +372,8 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
             @Override
             public void onResponse(PointTakeEntity response) {
                 hideLoading();
-                // showGetMorePoint dereferences the response, so a null one only reports the failure.
+                // showGetMorePoint dereferences the response, so a null one only reports the
+                // failure.
                 if (response == null) {
                     showMessage(getResources().getString(R.string.finish_fail));
                     return;
