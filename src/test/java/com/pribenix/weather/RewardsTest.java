@@ -362,8 +362,9 @@ public class RewardsTest {
     @Test
     public void answersReachingTheBenefitsPageAfterItClosedAreDropped() throws Exception {
         login();
-        // The page's refresh chain, step by step: the method that asks and what it asks for.
-        String[][] chain = {{"getUserPointsInfo", "points.info"}, {"pointsCheckinInfo", "points.checkin.info"}, {"pointsCashInfo", "points.cash.info"}};
+        // The page's refresh chain, step by step, and its sign-in: the method that asks and what it
+        // asks for.
+        String[][] chain = {{"getUserPointsInfo", "points.info"}, {"pointsCheckinInfo", "points.checkin.info"}, {"pointsCashInfo", "points.cash.info"}, {"pointsCheckin", "points.checkin"}};
         for (String[] step : chain) {
             int loaded = server.requests("points.cash.info").size();
             ActivityController<WealActivity> page = Robolectric.buildActivity(WealActivity.class).setup();

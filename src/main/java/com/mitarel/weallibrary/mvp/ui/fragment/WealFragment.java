@@ -400,6 +400,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         WealManager.getInstance().pointsTake(id, new CallBackUtil.CallBackListener<PointTakeEntity>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (!WealFragment.this.isAdded()) return;
                 showMessage(getResources().getString(R.string.get_fail));
                 hideLoading();
             }
@@ -407,6 +408,8 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             @Override
             public void onResponse(PointTakeEntity response) {
                 hideLoading();
+                // Answers that arrive after the page is gone are dropped.
+                if (!WealFragment.this.isAdded()) return;
                 if (response.isSucceed()) {
                     setInfo(response.getTotalPoints(), response.getExchange());
                     // Reloads check-in state and then, through the chain, the cash tiers, so the
@@ -474,6 +477,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         WealManager.getInstance().pointsCheckin(new CallBackUtil.CallBackListener<CheckEntity>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (!WealFragment.this.isAdded()) return;
                 showMessage(getResources().getString(R.string.sign_fail));
                 hideLoading();
             }
@@ -481,6 +485,8 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             @Override
             public void onResponse(CheckEntity response) {
                 hideLoading();
+                // Answers that arrive after the page is gone are dropped.
+                if (!WealFragment.this.isAdded()) return;
                 // A failed check-in counts as 0 points, so no dialog opens. The page is still
                 // reloaded.
                 points = response.isSucceed() ? response.getPoints() : 0;
