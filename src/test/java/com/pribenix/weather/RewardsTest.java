@@ -218,20 +218,9 @@ public class RewardsTest {
         envelope.getView().findViewById(R.id.parentLayout).performClick();
 
         Intent reward = opened(WithdrawWealActivity.class);
-        AtomicReference<String> token = new AtomicReference<>();
-        WealManager.getInstance().pointsCheck(new CallBackUtil.CallBackListener<PointCheckEntity>() {
-            @Override
-            public void onFailure(Call call, Exception e) {
-            }
-
-            @Override
-            public void onResponse(PointCheckEntity response) {
-                token.set(response.getAccessToken());
-            }
-        });
-        waitFor(() -> token.get() != null);
-        assertFalse(TextUtils.isEmpty(token.get()));
-        assertEquals(token.get(), reward.getStringExtra("DATA"));
+        String token = accessToken();
+        assertFalse(TextUtils.isEmpty(token));
+        assertEquals(token, reward.getStringExtra("DATA"));
     }
 
     @Test
@@ -299,9 +288,10 @@ public class RewardsTest {
         waitFor(() -> user.get() != null);
     }
 
-    @Test
-    public void aWithdrawalLowersThePointsThatTheNextTierIsWeighedAgainst() throws Exception {
-        login();
+    /**
+     * The account's withdraw-reward token, as the red envelope asks for it.
+     */
+    private static String accessToken() throws InterruptedException {
         AtomicReference<String> token = new AtomicReference<>();
         WealManager.getInstance().pointsCheck(new CallBackUtil.CallBackListener<PointCheckEntity>() {
             @Override
@@ -314,8 +304,14 @@ public class RewardsTest {
             }
         });
         waitFor(() -> token.get() != null);
+        return token.get();
+    }
+
+    @Test
+    public void aWithdrawalLowersThePointsThatTheNextTierIsWeighedAgainst() throws Exception {
+        login();
         AtomicReference<ActionEntity> envelope = new AtomicReference<>();
-        WealManager.getInstance().pointsReward(token.get(), new CallBackUtil.CallBackListener<ActionEntity>() {
+        WealManager.getInstance().pointsReward(accessToken(), new CallBackUtil.CallBackListener<ActionEntity>() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
