@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Countdown tick of a banner's close timer: shows the seconds left (ticks 0..3 show 3..0).
  */
-class BridgeViewParams(private val view: BannerAdView) : Consumer<Long> {
+class CountdownTickConsumer(private val view: BannerAdView) : Consumer<Long> {
     override fun accept(tick: Long) {
         view.timerView?.text = "${3 - tick}s"
     }
