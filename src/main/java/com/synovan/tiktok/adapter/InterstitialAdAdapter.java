@@ -23,7 +23,7 @@ import com.evlato.bi.Bi;
 import java.lang.ref.WeakReference;
 
 public class InterstitialAdAdapter implements GMInterstitialAdListener, GMInterstitialAdLoadCallback {
-    GMInterstitialAd fullVideoAd;
+    GMInterstitialAd interstitialAd;
     FAdsInterstitialListener listener;
     boolean popups;
     String placementId;
@@ -31,14 +31,14 @@ public class InterstitialAdAdapter implements GMInterstitialAdListener, GMInters
     String scene;
     WeakReference<Activity> reference;
 
-    public InterstitialAdAdapter(Activity context, GMInterstitialAd fullVideoAd, FAdsInterstitialListener listener, String placementId, String scene, boolean popups) {
+    public InterstitialAdAdapter(Activity context, GMInterstitialAd interstitialAd, FAdsInterstitialListener listener, String placementId, String scene, boolean popups) {
         this.context = context;
         this.reference = new WeakReference<>(context);
         this.listener = listener;
         this.placementId = placementId;
         this.scene = scene;
         this.popups = popups;
-        this.fullVideoAd = fullVideoAd;
+        this.interstitialAd = interstitialAd;
     }
 
     private String getClz() {
@@ -51,21 +51,21 @@ public class InterstitialAdAdapter implements GMInterstitialAdListener, GMInters
     }
 
     private String getNetworkFirmId() {
-        if (fullVideoAd == null) return "";
-        return "" + fullVideoAd.getAdNetworkPlatformId();
+        if (interstitialAd == null) return "";
+        return "" + interstitialAd.getAdNetworkPlatformId();
     }
 
     private String getNetworkPlacementId() {
-        if (fullVideoAd == null) return "";
-        return fullVideoAd.getAdNetworkRitId();
+        if (interstitialAd == null) return "";
+        return interstitialAd.getAdNetworkRitId();
     }
 
     private double getPublisherEcpm() {
-        if (fullVideoAd == null) return 0.00;
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())) {
+        if (interstitialAd == null) return 0.00;
+        if (TextUtils.isEmpty(interstitialAd.getPreEcpm())) {
             return 0.00;
         }
-        return Double.parseDouble(fullVideoAd.getPreEcpm()) / 100;
+        return Double.parseDouble(interstitialAd.getPreEcpm()) / 100;
     }
     private double getPublisherRevenue() {
         return getPublisherEcpm() / 1000;
@@ -85,8 +85,8 @@ public class InterstitialAdAdapter implements GMInterstitialAdListener, GMInters
     public void onInterstitialShow() {
         Bi.keyEventReport(1, placementId, getPublisherEcpm());
         FAdsEventImpression.track(getPublisherRevenue(), getName(), scene, placementId, getClz(),  getNetworkFirmId());
-        FAdsEventInfo.track(context, fullVideoAd);
-        FAdsEventInfo1.track(context, fullVideoAd);
+        FAdsEventInfo.track(context, interstitialAd);
+        FAdsEventInfo1.track(context, interstitialAd);
         if (reference != null && reference.get() != null) {
             if (listener != null && listener instanceof FAdsInterstitialListenerImpl) {
                 ((FAdsInterstitialListenerImpl) listener).onInterstitialAdShowed();

@@ -29,17 +29,17 @@ public class InterstitialFullAdAdapter implements GMInterstitialFullAdListener, 
     String placementId;
     String scene;
     WeakReference<Activity> reference;
-    GMInterstitialFullAd fullVideoAd;
+    GMInterstitialFullAd interstitialFullAd;
     boolean popups;
 
-    public InterstitialFullAdAdapter(Activity context, GMInterstitialFullAd fullVideoAd, FAdsInterstitialFullListener listener, String placementId, String scene, boolean popups) {
+    public InterstitialFullAdAdapter(Activity context, GMInterstitialFullAd interstitialFullAd, FAdsInterstitialFullListener listener, String placementId, String scene, boolean popups) {
         this.mContext = context;
         this.reference = new WeakReference<>(context);
         this.listener = listener;
         this.placementId = placementId;
         this.scene = scene;
         this.popups = popups;
-        this.fullVideoAd = fullVideoAd;
+        this.interstitialFullAd = interstitialFullAd;
     }
 
     @Override
@@ -109,8 +109,8 @@ public class InterstitialFullAdAdapter implements GMInterstitialFullAdListener, 
                 getClz(),
                 getNetworkFirmId()
         );
-        FAdsEventInfo.track(mContext, fullVideoAd);
-        FAdsEventInfo1.track(mContext, fullVideoAd);
+        FAdsEventInfo.track(mContext, interstitialFullAd);
+        FAdsEventInfo1.track(mContext, interstitialFullAd);
         if (reference == null || reference.get() == null) {
             return;
         }
@@ -170,19 +170,19 @@ public class InterstitialFullAdAdapter implements GMInterstitialFullAdListener, 
     }
 
     private String getNetworkFirmId() {
-        return fullVideoAd == null ? "" : (fullVideoAd.getAdNetworkPlatformId() + "");
+        return interstitialFullAd == null ? "" : (interstitialFullAd.getAdNetworkPlatformId() + "");
     }
 
     private String getNetworkPlacementId() {
-        return fullVideoAd == null ? "" : fullVideoAd.getAdNetworkRitId();
+        return interstitialFullAd == null ? "" : interstitialFullAd.getAdNetworkRitId();
     }
 
     private double getPublisherEcpm() {
-        if (fullVideoAd == null) {
+        if (interstitialFullAd == null) {
             return 0;
         }
 
-        return TextUtils.isEmpty(fullVideoAd.getPreEcpm()) ? 0 : Double.parseDouble(fullVideoAd.getPreEcpm()) / 100;
+        return TextUtils.isEmpty(interstitialFullAd.getPreEcpm()) ? 0 : Double.parseDouble(interstitialFullAd.getPreEcpm()) / 100;
     }
 
     private double getPublisherRevenue() {
