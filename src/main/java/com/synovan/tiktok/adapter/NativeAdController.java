@@ -78,30 +78,30 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
 
                 View adView = null;
                 // pick the layout for the ad's image mode
-                int diff = 0;
+                int layoutType = 0;
 
                 if (ad != null && ad.isExpressAd()) {
-                    diff = 6;
+                    layoutType = 6;
                 } else if (ad != null) {
                     if (ad.getAdImageMode() == 2) {
-                        diff = 2;
+                        layoutType = 2;
                     } else if (ad.getAdImageMode() == 3) {
-                        diff = 3;
+                        layoutType = 3;
                     } else if (ad.getAdImageMode() == 4) {
-                        diff = 1;
+                        layoutType = 1;
                     } else if (ad.getAdImageMode() == 5) {
-                        diff = 4;
+                        layoutType = 4;
                     } else if (ad.getAdImageMode() == 16) {
-                        diff = 5;
+                        layoutType = 5;
                     } else if (ad.getAdImageMode() == 15) {
-                        diff = 7;
+                        layoutType = 7;
                     } else {
-                        diff = 0;
+                        layoutType = 0;
                     }
 
                 }
 
-                switch (diff) {
+                switch (layoutType) {
                     case 1:
                         adView = createGroupView(null, ad);
                         break;
@@ -475,14 +475,14 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
             return "";
         }
         StringBuffer stringBuffer = new StringBuffer();
-        for (String st : map.keySet()) {
-            String tv = map.get(st);
-            stringBuffer.append(st + StringDecoder.decode("") + tv + " \n");
+        for (String permission : map.keySet()) {
+            String description = map.get(permission);
+            stringBuffer.append(permission + StringDecoder.decode("") + description + " \n");
         }
         return stringBuffer.toString();
     }
 
-    static class BaseHolder2 {
+    static class BaseHolder {
         ImageView dislike;
         Button creativeButton;
         TextView title;
@@ -502,27 +502,27 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
         GMViewBinder binder;
     }
 
-    static final class SmallPicHolder extends BaseHolder2 {
+    static final class SmallPicHolder extends BaseHolder {
 
         ImageView image;
     }
 
-    static final class LargePicHolder extends BaseHolder2 {
+    static final class LargePicHolder extends BaseHolder {
 
         ImageView image;
     }
 
-    static final class VerticalPicHolder extends BaseHolder2 {
+    static final class VerticalPicHolder extends BaseHolder {
 
         ImageView image;
     }
 
-    static final class LargeVideoHolder extends BaseHolder2 {
+    static final class LargeVideoHolder extends BaseHolder {
 
         FrameLayout videoContainer;
     }
 
-    static final class GroupPicHolder extends BaseHolder2 {
+    static final class GroupPicHolder extends BaseHolder {
 
         ImageView image1;
         ImageView image2;
@@ -657,7 +657,7 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
         return adView;
     }
 
-    private void bindAdView(View root, final BaseHolder2 holder, final GMNativeAd ad, GMViewBinder binder) {
+    private void bindAdView(View root, final BaseHolder holder, final GMNativeAd ad, GMViewBinder binder) {
 
         if (ad.hasDislike()) {
             final GMAdDislike dislike = ad.getDislikeDialog((Activity) context);
@@ -743,7 +743,7 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
         }
     }
 
-    private static void bindAppInfo(GMNativeAd ad, BaseHolder2 holder) {
+    private static void bindAppInfo(GMNativeAd ad, BaseHolder holder) {
         if (holder == null) {
             return;
         }
@@ -751,14 +751,14 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
             holder.appInfo.setVisibility(View.GONE);
         } else {
             holder.appInfo.setVisibility(View.VISIBLE);
-            TTNativeAdAppInfo appInfo1 = ad.getNativeAdAppInfo();
-            holder.appName.setText(StringDecoder.decode("") + appInfo1.getAppName());
-            holder.authorName.setText(StringDecoder.decode("") + appInfo1.getAuthorName());
-            holder.packageSize.setText(StringDecoder.decode("") + appInfo1.getPackageSizeBytes());
-            holder.permissionsUrl.setText(StringDecoder.decode("") + appInfo1.getPermissionsUrl());
-            holder.privacyAgreement.setText(StringDecoder.decode("") + appInfo1.getPrivacyAgreement());
-            holder.versionName.setText(StringDecoder.decode("") + appInfo1.getVersionName());
-            holder.permissionsContent.setText(StringDecoder.decode("") + formatPermissionMap(appInfo1.getPermissionsMap()));
+            TTNativeAdAppInfo appInfo = ad.getNativeAdAppInfo();
+            holder.appName.setText(StringDecoder.decode("") + appInfo.getAppName());
+            holder.authorName.setText(StringDecoder.decode("") + appInfo.getAuthorName());
+            holder.packageSize.setText(StringDecoder.decode("") + appInfo.getPackageSizeBytes());
+            holder.permissionsUrl.setText(StringDecoder.decode("") + appInfo.getPermissionsUrl());
+            holder.privacyAgreement.setText(StringDecoder.decode("") + appInfo.getPrivacyAgreement());
+            holder.versionName.setText(StringDecoder.decode("") + appInfo.getVersionName());
+            holder.permissionsContent.setText(StringDecoder.decode("") + formatPermissionMap(appInfo.getPermissionsMap()));
         }
     }
 
@@ -783,11 +783,11 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
             return 0;
         }
 
-        double d = 0;
+        double ecpm = 0;
         if (!TextUtils.isEmpty(unifiedAd.getPreEcpm())) {
-            d = Double.parseDouble(unifiedAd.getPreEcpm()) / 100;
+            ecpm = Double.parseDouble(unifiedAd.getPreEcpm()) / 100;
         }
 
-        return d;
+        return ecpm;
     }
 }
