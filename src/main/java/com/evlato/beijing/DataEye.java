@@ -35,26 +35,26 @@ public class DataEye {
      *
      * @param mContext  context
      * @param appIdEnum TA提供的appId
-     * @param reyunal   热云appId,为空则不设置
+     * @param reyunAppId 热云appId,为空则不设置
      * @param sChannel  渠道
      * @return DataEyeAnalyticsSDK
      */
-    public static DataEyeAnalyticsSDK init(Context mContext, DataEyeID appIdEnum, String reyunal, String sChannel) {
+    public static DataEyeAnalyticsSDK init(Context mContext, DataEyeID appIdEnum, String reyunAppId, String sChannel) {
 
-        return init(mContext, appIdEnum.getId(), reyunal, sChannel);
+        return init(mContext, appIdEnum.getId(), reyunAppId, sChannel);
     }
 
-    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String reyunal, String sChannel) {
+    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String reyunAppId, String sChannel) {
 
-        return init(mContext, appId, TA_SERVER_URL, reyunal, sChannel);
+        return init(mContext, appId, TA_SERVER_URL, reyunAppId, sChannel);
     }
 
-    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunal, String sChannel) {
+    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunAppId, String sChannel) {
 
-        return init(mContext, appId, serverUrl, reyunal, sChannel, false);
+        return init(mContext, appId, serverUrl, reyunAppId, sChannel, false);
     }
 
-    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunal, String sChannel, boolean test) {
+    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunAppId, String sChannel, boolean test) {
         if (mContext == null) {
             throw new RuntimeException(StringFog.decrypt(""));
         }
@@ -71,8 +71,8 @@ public class DataEye {
         try {
             DataEyeAnalyticsSDK.calibrateTimeWithNtp(StringFog.decrypt(""));
             mInstance = DataEyeAnalyticsSDK.sharedInstance(initConfig(mContext, appId, serverUrl, test));
-            if (!TextUtils.isEmpty(reyunal))
-                mInstance.reyunAppID(reyunal);
+            if (!TextUtils.isEmpty(reyunAppId))
+                mInstance.reyunAppID(reyunAppId);
             if (BiLog.isDebug()) {
                 DataEyeAnalyticsSDK.enableTrackLog(true);
                 BiLog.d(StringFog.decrypt(""), StringFog.decrypt("") + mInstance.getDeviceId());

@@ -38,15 +38,15 @@ public class BiKeyEventModel {
         this.keyEventList = keyEventList;
     }
 
-    private static BiKeyEventModel parse(String tkeventtrack) {
+    private static BiKeyEventModel parse(String keyEventTrack) {
         try {
-            if (TextUtils.isEmpty(tkeventtrack)) {
+            if (TextUtils.isEmpty(keyEventTrack)) {
                 return null;
             }
 
             BiKeyEventModel keyEventModel = new BiKeyEventModel();
 
-            JSONObject jsonObject = new JSONObject(tkeventtrack);
+            JSONObject jsonObject = new JSONObject(keyEventTrack);
 
             keyEventModel.setActiveTime(
                     jsonObject.optLong(StringFog.decrypt("")));
@@ -81,8 +81,8 @@ public class BiKeyEventModel {
     }
 
 
-    public static boolean isReport(int eventType, String placementId, String tkeventtrack) {
-        BiKeyEventModel keyEventTracker = parse(tkeventtrack);
+    public static boolean isReport(int eventType, String placementId, String keyEventTrack) {
+        BiKeyEventModel keyEventTracker = parse(keyEventTrack);
         if (keyEventTracker == null) {
             return false;
         }
@@ -114,8 +114,8 @@ public class BiKeyEventModel {
         return false;
     }
 
-    public static long getActiveTime(String tkeventtrack) {
-        BiKeyEventModel keyEventTracker = parse(tkeventtrack);
+    public static long getActiveTime(String keyEventTrack) {
+        BiKeyEventModel keyEventTracker = parse(keyEventTrack);
         if (keyEventTracker == null) {
             return 0;
         } else {

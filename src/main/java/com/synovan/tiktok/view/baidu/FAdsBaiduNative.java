@@ -88,8 +88,8 @@ public class FAdsBaiduNative extends RelativeLayout {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 IBasicCPUData adItem = nrAdList.get(position);
                 adItem.handleClick(view);
             }
@@ -194,7 +194,7 @@ public class FAdsBaiduNative extends RelativeLayout {
         }
 
         @Override
-        public void onDisLikeAdClick(int i, String s) {
+        public void onDisLikeAdClick(int position, String reason) {
         }
     }
 
