@@ -52,7 +52,7 @@ class OutSecurityCenterAct : AppCompatActivity() {
 
     private var memoryPercentView: TextView? = null
     private var storagePercentView: TextView? = null
-    private var mBatterySize: TextView? = null
+    private var batteryPercentView: TextView? = null
 
     private var mBatteryPb: RoundedHorizontalProgressBar? = null
     private var memoryProgressBar: RoundedHorizontalProgressBar? = null
@@ -120,7 +120,7 @@ class OutSecurityCenterAct : AppCompatActivity() {
 
         memoryPercentView = findViewById(R.id.ex_tv_memory_percent)
         storagePercentView = findViewById(R.id.ex_tv_storage_percent)
-        mBatterySize = findViewById(R.id.ex_tv_battery_percent)
+        batteryPercentView = findViewById(R.id.ex_tv_battery_percent)
 
         mBatteryPb = findViewById(R.id.ex_battery_progress_bar)
         memoryProgressBar = findViewById(R.id.ex_memory_progress_bar)
@@ -383,7 +383,7 @@ class OutSecurityCenterAct : AppCompatActivity() {
                         // The level is scaled to 0..100 with integer division: level 45 on scale
                         // 100 gives 45. A zero scale throws, and the catch below handles it.
                         val percent = current * 100 / total
-                        mBatterySize!!.text = "${percent}%"
+                        batteryPercentView!!.text = "${percent}%"
                         mBatteryPb!!.progress = percent
                     } catch (e: Exception) {
                         e.printStackTrace()
