@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.valvatec.helper.UserGuideCacheHelper.CacheKeyName.KEY_GUIDE
 import com.valvatec.helper.UserGuideCacheHelper.CacheKeyName.KEY_GUIDE_SCENES_LIST
+import com.custom.dynamic.uicomponents.option.DismissOption
 import com.valvatec.model.UserGuide
 import com.valvatec.model.UserGuideId
 import com.valvatec.ui.dialog.DialogUiModel
@@ -219,54 +220,54 @@ object UserGuideDialogManager {
                             userGuideDialog.arguments = dialogBundle
                             userGuideDialog.dismissCallback = {
                                 Log.e(TAG, "$userGuideDialog" + StringDecoder.decode("") + it)
-                                if (it.ordinal == 0) {
+                                if (it == DismissOption.POSITIVE) {
                                     // map the ad type code back to its guide id
                                     when (ads.adsTypeCode) {
-                                        64 -> {
+                                        UserGuideId.JPUSH_IN_APP_AD.value -> {
                                             callback(UserGuideId.JPUSH_IN_APP_AD)
                                         }
 
-                                        70 -> {
+                                        UserGuideId.IN_APP_PURE_INTERSTITIAL.value -> {
                                             callback(UserGuideId.IN_APP_PURE_INTERSTITIAL)
                                         }
 
-                                        36 -> {
+                                        UserGuideId.GARBAGE_CLEAN.value -> {
                                             callback(UserGuideId.GARBAGE_CLEAN)
                                         }
 
-                                        37 -> {
+                                        UserGuideId.NOTIFICATION_CLEANING.value -> {
                                             callback(UserGuideId.NOTIFICATION_CLEANING)
                                         }
 
-                                        38 -> {
+                                        UserGuideId.MEMORY_ACCELERATION.value -> {
                                             callback(UserGuideId.MEMORY_ACCELERATION)
                                         }
 
-                                        39 -> {
+                                        UserGuideId.CPU_COOLING.value -> {
                                             callback(UserGuideId.CPU_COOLING)
                                         }
 
-                                        40 -> {
+                                        UserGuideId.WECHAT_CLEAN.value -> {
                                             callback(UserGuideId.WECHAT_CLEAN)
                                         }
 
-                                        41 -> {
+                                        UserGuideId.VIDEO_CLEAN.value -> {
                                             callback(UserGuideId.VIDEO_CLEAN)
                                         }
 
-                                        42 -> {
+                                        UserGuideId.VIRUS_KILL.value -> {
                                             callback(UserGuideId.VIRUS_KILL)
                                         }
 
-                                        43 -> {
+                                        UserGuideId.WIFI_ACCELERATION.value -> {
                                             callback(UserGuideId.WIFI_ACCELERATION)
                                         }
 
-                                        44 -> {
+                                        UserGuideId.POWER_SAVING.value -> {
                                             callback(UserGuideId.POWER_SAVING)
                                         }
 
-                                        45 -> {
+                                        UserGuideId.APPLICATION_ACCELERATION.value -> {
                                             callback(UserGuideId.APPLICATION_ACCELERATION)
                                         }
                                     }
