@@ -18,7 +18,7 @@ class DialogBuilder {
     /**
      * -1 means no banner or title image resource. This matches the defaults in DialogUiModel.
      */
-    private var bannerRes: Int = -1
+    private var bannerRes: Int = DialogUiModel.INVALID_BANNER_RES
     private var title: String? = null
     private var titleImageRes: Int = -1
     private var messageBuilder: DialogMessageBuilder? = null

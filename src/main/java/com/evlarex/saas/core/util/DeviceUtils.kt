@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import com.evlarex.saas.core.publish.CoreConstant
 import com.evlarex.saas.core.publish.getLocalAndroidId
 import com.evlarex.saas.core.publish.saveAndroidId
 import com.tachikoma.core.utility.UIThreadUtil
@@ -310,7 +311,7 @@ internal fun hasSimCard(context: Context): Boolean {
 
 @JvmName("isEmulator")
 internal fun isEmulator(): Boolean? {
-    val kv: MMKV? = MMKV.mmkvWithID("core")
+    val kv: MMKV? = MMKV.mmkvWithID(CoreConstant.MMKV_ID)
     if (null != kv) {
         return kv.getBoolean("isEmulator", false)
     }
@@ -346,7 +347,7 @@ internal fun isMainProcess(context: Context): Boolean {
 
 @JvmName("saveEmulator")
 fun saveEmulator(isEmulator: Boolean) {
-    val kv: MMKV? = MMKV.mmkvWithID("core")
+    val kv: MMKV? = MMKV.mmkvWithID(CoreConstant.MMKV_ID)
     if (null != kv) {
         kv.encode("isEmulator", isEmulator)
     }
