@@ -102,8 +102,7 @@ public class DataEye {
 
     //新建DataEyeConfig 设置基本属性
     private static DataEyeConfig initConfig(Context mContext, String appId, String serverUrl, boolean test) {
-        DataEyeConfig config = DataEyeConfig.getInstance(mContext, appId, serverUrl);
-        return config;
+        return DataEyeConfig.getInstance(mContext, appId, serverUrl);
     }
 
 
@@ -118,8 +117,7 @@ public class DataEye {
             jsonObject.put(StringFog.decrypt(""), 0);
             jsonObject.put(StringFog.decrypt(""), channel);
             jsonObject.put(StringFog.decrypt(""), BiDevice.getVersionCode(context));
-            String pkgType = BiDevice.getProcessName(context);
-            jsonObject.put(StringFog.decrypt(""), pkgType);
+            jsonObject.put(StringFog.decrypt(""), BiDevice.getProcessName(context));
 
             DataEyeFirstEvent firstEvent = new DataEyeFirstEvent(StringFog.decrypt(""), jsonObject);
             firstEvent.setFirstCheckId(BiDevice.getAndroidId(context));
@@ -145,8 +143,7 @@ public class DataEye {
             JSONObject jo = new JSONObject();
             jo.put(StringFog.decrypt(""), BiDevice.getVersionCode(context));
             jo.put(StringFog.decrypt(""), channel);
-            String pkgType = BiDevice.getProcessName(context);
-            jo.put(StringFog.decrypt(""), pkgType);
+            jo.put(StringFog.decrypt(""), BiDevice.getProcessName(context));
             if (mInstance != null)
                 mInstance.setSuperProperties(jo);
         } catch (JSONException ex) {

@@ -31,8 +31,7 @@ public class BiEventModel<T> {
         Gson gson = new Gson();
         String json = gson.toJson(getPropertiesObject());
         try {
-            JSONObject jsonObject = new JSONObject(json);
-            return jsonObject;
+            return new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -43,8 +43,7 @@ object InAppTimeUtils {
         pre.time = date
         val cal = Calendar.getInstance()
         try {
-            val date1 = dateFormat.parse(day)
-            cal.time = date1
+            cal.time = dateFormat.parse(day)
             // A date in an earlier year is before today; one in the current year is compared by
             // day of year. A later year, or text that does not parse, yields false.
             if (cal[Calendar.YEAR] < pre[Calendar.YEAR]) {

@@ -687,22 +687,17 @@ public final class NativeAdController implements GMDislikeCallback, GMNativeAdLi
         clickViews.add(holder.icon);
 
         if (holder instanceof LargePicHolder) {
-            View image = (((LargePicHolder) holder).image);
-            clickViews.add(image);
+            clickViews.add(((LargePicHolder) holder).image);
         } else if (holder instanceof SmallPicHolder) {
-            View image = (((SmallPicHolder) holder).image);
-            clickViews.add(image);
+            clickViews.add(((SmallPicHolder) holder).image);
         } else if (holder instanceof VerticalPicHolder) {
-            View image = (((VerticalPicHolder) holder).image);
-            clickViews.add(image);
+            clickViews.add(((VerticalPicHolder) holder).image);
         } else if (holder instanceof LargeVideoHolder) {
-            View image = (((LargeVideoHolder) holder).videoContainer);
-            clickViews.add(image);
+            clickViews.add(((LargeVideoHolder) holder).videoContainer);
         } else if (holder instanceof GroupPicHolder) {
             clickViews.add(((GroupPicHolder) holder).image1);
             clickViews.add(((GroupPicHolder) holder).image2);
-            View image = (((GroupPicHolder) holder).image3);
-            clickViews.add(image);
+            clickViews.add(((GroupPicHolder) holder).image3);
         }
 
         List<View> creativeClickViews = new ArrayList<>();

@@ -80,8 +80,7 @@ fun saveConfigData(response: DataModel) {
  * FAds gets one, and achieveKey is ignored. Bi.initExcludeUI runs in every case.
  */
 fun setChannel(achieveKey: String) {
-    getSubChannel().let {
-        val subChannel = it
+    getSubChannel().let { subChannel ->
         if (!subChannel.isNullOrEmpty()) {
             Bi.initSubChannel(subChannel)
             if (!TextUtils.isEmpty(achieveKey)) {

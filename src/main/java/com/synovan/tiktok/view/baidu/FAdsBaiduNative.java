@@ -128,12 +128,10 @@ public class FAdsBaiduNative extends RelativeLayout {
         }
 
         // 开启或关闭点击内容落地页时的深色浏览模式
-        boolean mIsShowDarkMode = false;
-        builder.setLpDarkMode(mIsShowDarkMode);
+        builder.setLpDarkMode(false);
 
         mCpuManager.setRequestParameter(builder.build());
-        int reqTimeout = 5000;
-        mCpuManager.setRequestTimeoutMillis(reqTimeout);
+        mCpuManager.setRequestTimeoutMillis(5000);
         mCpuManager.loadAd(pageIndex, mChannel.channelId, true);
     }
 

@@ -76,7 +76,6 @@ class OutSecurityCenterAct : AppCompatActivity() {
             // 透明状态栏
             window.statusBarColor = Color.TRANSPARENT
             // 状态栏着色
-            val util = StatusBarCompat
             val color = resources.getColor(R.color.out_security_toolbar_color)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // A white toolbar colour leaves the status bar transparent, as set just above.
@@ -86,21 +85,20 @@ class OutSecurityCenterAct : AppCompatActivity() {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
             ) {
-                val defaultColor = StatusBarCompat.defaultColor
                 val decorView = findViewById<View>(android.R.id.content) as ViewGroup
-                val statusColor = if (color != Color.WHITE) color else defaultColor
+                val statusColor = if (color != Color.WHITE) color else StatusBarCompat.defaultColor
 
                 // 复用已有的状态栏视图，否则新建一个
                 val statusBarView = decorView.getChildAt(0)
                 // An existing first child is reused only when its height equals the status bar
                 // height. Otherwise a new bar view is added.
-                if (statusBarView != null && statusBarView.measuredHeight == util.getStatusBarHeight(this)) {
+                if (statusBarView != null && statusBarView.measuredHeight == StatusBarCompat.getStatusBarHeight(this)) {
                     statusBarView.setBackgroundColor(statusColor)
                 } else {
                     val newStatusBarView = View(this)
                     val params = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        util.getStatusBarHeight(this)
+                        StatusBarCompat.getStatusBarHeight(this)
                     )
                     newStatusBarView.setBackgroundColor(statusColor)
                     decorView.addView(newStatusBarView, params)
@@ -161,8 +159,7 @@ class OutSecurityCenterAct : AppCompatActivity() {
         // totalMem is in kB and availMem in bytes, hence the ×1024. For example, 4,000,000 kB is
         // 4,096,000,000 bytes; with 1,024,000,000 available that is 75%.
         var percent = (1.0 * (totalMem * 1024 - availMem) / (totalMem * 1024) * 100).toInt()
-        var memoryPercentStr = "${percent}%"
-        memoryPercentView!!.text = memoryPercentStr
+        memoryPercentView!!.text = "${percent}%"
         memoryProgressBar!!.progress = percent
 
         // get SD card and System storage
@@ -370,8 +367,7 @@ class OutSecurityCenterAct : AppCompatActivity() {
         starNumView!!.text = getString(R.string.out_star_fraction, formatRate(num.toString()))
 
         // This uses the untruncated score: 4.73 / 5 × 100 = 94.6, shown as "94%".
-        val r = (num / 5 * 100).toInt().toString() + "%"
-        defeatView!!.text = getString(R.string.out_star_defeat, r);
+        defeatView!!.text = getString(R.string.out_star_defeat, (num / 5 * 100).toInt().toString() + "%")
         batteryReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (Intent.ACTION_BATTERY_CHANGED == intent.action) {
