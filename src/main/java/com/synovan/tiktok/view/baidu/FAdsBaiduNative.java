@@ -65,8 +65,8 @@ public class FAdsBaiduNative extends RelativeLayout {
     private void init(Context context) {
         mContext = context;
         View v = LayoutInflater.from(context).inflate(R.layout.baidu_item, null);
-        loading = (TextView) v.findViewById(R.id.loading);
-        mRefreshLoadView = (RefreshAndLoadMoreView) v.findViewById(R.id.native_list_view);
+        loading = v.findViewById(R.id.loading);
+        mRefreshLoadView = v.findViewById(R.id.native_list_view);
         mRefreshLoadView.setLoadAndRefreshListener(new RefreshAndLoadMoreView.LoadAndRefreshListener() {
             @Override
             public void onLoadMore() {
