@@ -163,8 +163,6 @@ class OutSecurityCenterAct : AppCompatActivity() {
         memoryProgressBar!!.progress = percent
 
         // get SD card and System storage
-        StorageFormatter.TAG
-
         val storageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
         var storagePercent = 0f
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
