@@ -110,13 +110,13 @@ object UserGuideDialogManager {
             val jsonGuideScenesList = mmkv?.getString(KEY_GUIDE_SCENES_LIST.name, "")
             val guideScenesList: List<Scenes>? = Gson().fromJson(jsonGuideScenesList, ScenesListToken().type)
             Log.e(TAG, StringDecoder.decode("") + guideScenesList)
-            val jsonUserGuide = try {
+            val userGuide = try {
                 MMKV.mmkvWithID(StringDecoder.decode(""))?.getString(KEY_GUIDE.name, "")
                     ?.let { Gson().fromJson(it, UserGuide::class.java) }
             } catch (e: Exception) {
                 null
             }
-            val guideUserGuideModules = jsonUserGuide?.userGuideModules
+            val guideUserGuideModules = userGuide?.userGuideModules
             if (guideScenesList.isNullOrEmpty()) {
                 Log.e(TAG, StringDecoder.decode(""))
                 return
