@@ -35,26 +35,26 @@ public class DataEye {
      *
      * @param mContext  context
      * @param appIdEnum TA提供的appId
-     * @param reyunal   热云appId,为空则不设置
+     * @param reyunAppId 热云appId,为空则不设置
      * @param sChannel  渠道
      * @return DataEyeAnalyticsSDK
      */
-    public static DataEyeAnalyticsSDK init(Context mContext, DataEyeID appIdEnum, String reyunal, String sChannel) {
+    public static DataEyeAnalyticsSDK init(Context mContext, DataEyeID appIdEnum, String reyunAppId, String sChannel) {
 
-        return init(mContext, appIdEnum.getId(), reyunal, sChannel);
+        return init(mContext, appIdEnum.getId(), reyunAppId, sChannel);
     }
 
-    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String reyunal, String sChannel) {
+    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String reyunAppId, String sChannel) {
 
-        return init(mContext, appId, TA_SERVER_URL, reyunal, sChannel);
+        return init(mContext, appId, TA_SERVER_URL, reyunAppId, sChannel);
     }
 
-    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunal, String sChannel) {
+    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunAppId, String sChannel) {
 
-        return init(mContext, appId, serverUrl, reyunal, sChannel, false);
+        return init(mContext, appId, serverUrl, reyunAppId, sChannel, false);
     }
 
-    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunal, String sChannel, boolean test) {
+    public static DataEyeAnalyticsSDK init(Context mContext, String appId, String serverUrl, String reyunAppId, String sChannel, boolean test) {
         if (mContext == null) {
             throw new RuntimeException(StringFog.decrypt(""));
         }
@@ -71,8 +71,8 @@ public class DataEye {
         try {
             DataEyeAnalyticsSDK.calibrateTimeWithNtp(StringFog.decrypt(""));
             mInstance = DataEyeAnalyticsSDK.sharedInstance(initConfig(mContext, appId, serverUrl, test));
-            if (!TextUtils.isEmpty(reyunal))
-                mInstance.reyunAppID(reyunal);
+            if (!TextUtils.isEmpty(reyunAppId))
+                mInstance.reyunAppID(reyunAppId);
             if (BiLog.isDebug()) {
                 DataEyeAnalyticsSDK.enableTrackLog(true);
                 BiLog.d(StringFog.decrypt(""), StringFog.decrypt("") + mInstance.getDeviceId());
@@ -102,8 +102,7 @@ public class DataEye {
 
     //新建DataEyeConfig 设置基本属性
     private static DataEyeConfig initConfig(Context mContext, String appId, String serverUrl, boolean test) {
-        DataEyeConfig config = DataEyeConfig.getInstance(mContext, appId, serverUrl);
-        return config;
+        return DataEyeConfig.getInstance(mContext, appId, serverUrl);
     }
 
 
@@ -118,8 +117,7 @@ public class DataEye {
             jsonObject.put(StringFog.decrypt(""), 0);
             jsonObject.put(StringFog.decrypt(""), channel);
             jsonObject.put(StringFog.decrypt(""), BiDevice.getVersionCode(context));
-            String pkgType = BiDevice.getProcessName(context);
-            jsonObject.put(StringFog.decrypt(""), pkgType);
+            jsonObject.put(StringFog.decrypt(""), BiDevice.getProcessName(context));
 
             DataEyeFirstEvent firstEvent = new DataEyeFirstEvent(StringFog.decrypt(""), jsonObject);
             firstEvent.setFirstCheckId(BiDevice.getAndroidId(context));
@@ -145,8 +143,7 @@ public class DataEye {
             JSONObject jo = new JSONObject();
             jo.put(StringFog.decrypt(""), BiDevice.getVersionCode(context));
             jo.put(StringFog.decrypt(""), channel);
-            String pkgType = BiDevice.getProcessName(context);
-            jo.put(StringFog.decrypt(""), pkgType);
+            jo.put(StringFog.decrypt(""), BiDevice.getProcessName(context));
             if (mInstance != null)
                 mInstance.setSuperProperties(jo);
         } catch (JSONException ex) {

@@ -65,8 +65,8 @@ public class FAdsBaiduNative extends RelativeLayout {
     private void init(Context context) {
         mContext = context;
         View v = LayoutInflater.from(context).inflate(R.layout.baidu_item, null);
-        loading = (TextView) v.findViewById(R.id.loading);
-        mRefreshLoadView = (RefreshAndLoadMoreView) v.findViewById(R.id.native_list_view);
+        loading = v.findViewById(R.id.loading);
+        mRefreshLoadView = v.findViewById(R.id.native_list_view);
         mRefreshLoadView.setLoadAndRefreshListener(new RefreshAndLoadMoreView.LoadAndRefreshListener() {
             @Override
             public void onLoadMore() {
@@ -88,8 +88,8 @@ public class FAdsBaiduNative extends RelativeLayout {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 IBasicCPUData adItem = nrAdList.get(position);
                 adItem.handleClick(view);
             }
@@ -128,12 +128,10 @@ public class FAdsBaiduNative extends RelativeLayout {
         }
 
         // 开启或关闭点击内容落地页时的深色浏览模式
-        boolean mIsShowDarkMode = false;
-        builder.setLpDarkMode(mIsShowDarkMode);
+        builder.setLpDarkMode(false);
 
         mCpuManager.setRequestParameter(builder.build());
-        int reqTimeout = 5000;
-        mCpuManager.setRequestTimeoutMillis(reqTimeout);
+        mCpuManager.setRequestTimeoutMillis(5000);
         mCpuManager.loadAd(pageIndex, mChannel.channelId, true);
     }
 
@@ -194,7 +192,7 @@ public class FAdsBaiduNative extends RelativeLayout {
         }
 
         @Override
-        public void onDisLikeAdClick(int i, String s) {
+        public void onDisLikeAdClick(int position, String reason) {
         }
     }
 
