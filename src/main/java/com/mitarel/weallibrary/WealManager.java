@@ -54,12 +54,12 @@ public class WealManager {
     /**
      * 设置是否输出调试日志
      *
-     * @param correct 是否开启日志
+     * @param debug 是否开启日志
      */
-    public void setDebug(boolean correct) {
+    public void setDebug(boolean debug) {
         // Calls a static switch on LogUtils, so it turns logging on or off for every LogUtils
         // user, not only this class.
-        LogUtils.setsLogSwitch(correct);
+        LogUtils.setsLogSwitch(debug);
     }
 
     /**
@@ -288,12 +288,11 @@ public class WealManager {
     /**
      * 完成积分墙点子任务
      *
-     * @param appName  任务ID
+     * @param taskId   任务ID
      * @param listener 回调
      */
-    public void pointsAction(String appName, final CallBackListener<ActionEntity> listener) {
-        // The appName argument is sent under the key "taskId".
-        OkhttpUtil.okHttpPostJson(SPUtils.getString("MAIN_URL"), new RequestModel("points.action", KeyModel.create().of("taskId", appName)).toString(), new CallBackUtil.CallBackDefault<ActionEntity>() {
+    public void pointsAction(String taskId, final CallBackListener<ActionEntity> listener) {
+        OkhttpUtil.okHttpPostJson(SPUtils.getString("MAIN_URL"), new RequestModel("points.action", KeyModel.create().of("taskId", taskId)).toString(), new CallBackUtil.CallBackDefault<ActionEntity>() {
             @Override
             public void onFailure(Call call, Exception exception) {
                 if (listener != null) {
