@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Login screen. Both login buttons need the agreement checkbox to be checked. The WeChat auth
- * result arrives as a token through the EventBus tag "wx_login", and a successful login closes the
+ * result comes as an openId through the EventBus tag "wx_login", and a successful login closes the
  * screen.
  */
 public class LoginActivity extends BaseActivity implements LView, View.OnClickListener {
@@ -172,18 +172,18 @@ public class LoginActivity extends BaseActivity implements LView, View.OnClickLi
 
     /**
      * EventBus calls this for events posted with tag "wx_login". The payload must be a String
-     * token.
+     * openId.
      */
     @Subscriber(tag = "wx_login")
-    private void onWXLogin(String token) {
-        login(token);
+    private void onWXLogin(String openId) {
+        login(openId);
     }
 
-    private void login(String token) {
+    private void login(String openId) {
         showLoading();
         // On failure, only the loading dialog is hidden and the user stays here to retry. On
         // success, the screen closes.
-        WealManager.getInstance().login(token, this, new CallBackUtil.CallBackListener<UserEntity>() {
+        WealManager.getInstance().login(openId, this, new CallBackUtil.CallBackListener<UserEntity>() {
             @Override
             public void onFailure(Call call, Exception e) {
                 hideLoading();
