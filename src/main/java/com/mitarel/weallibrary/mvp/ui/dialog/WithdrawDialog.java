@@ -24,7 +24,7 @@ import com.mitarel.weallibrary.mvp.base.BaseDialog;
 
 /**
  * Withdrawal result or hint dialog. Explicit strings win; otherwise need > 0 selects the hint, and
- * b picks success or failure text.
+ * success picks success or failure text.
  */
 public class WithdrawDialog extends BaseDialog implements View.OnClickListener, TimerListener {
 
@@ -33,24 +33,24 @@ public class WithdrawDialog extends BaseDialog implements View.OnClickListener, 
     private AppCompatImageView close;
     private IDialogActionListener listener;
     private AppCompatTextView title, content;
-    private boolean b;
+    private boolean success;
     private int need;
     private String titleString, contentString, confirmString;
 
     /**
-     * With no arguments need is 0 and b is false, so the failure texts are shown.
+     * With no arguments need is 0 and success is false, so the failure texts are shown.
      */
     public WithdrawDialog() {
 
     }
 
-    public WithdrawDialog(boolean b) {
-        this.b = b;
+    public WithdrawDialog(boolean success) {
+        this.success = success;
     }
 
-    public WithdrawDialog(boolean b, IDialogActionListener listener) {
+    public WithdrawDialog(boolean success, IDialogActionListener listener) {
         this.listener = listener;
-        this.b = b;
+        this.success = success;
     }
 
     /**
@@ -126,12 +126,12 @@ public class WithdrawDialog extends BaseDialog implements View.OnClickListener, 
                 confirm.setText(String.format(getResources().getString(R.string.need_show_s), String.valueOf(need)));
                 content.setText(getResources().getString(R.string.withdraw_only));
             }else {
-                title.setText(getResources().getString(b ? R.string.withdraw_success : R.string.withdraw_fail));
-                confirm.setText(getResources().getString(b ? R.string.know : R.string.contact_customer));
-                content.setText(getResources().getString(b ? R.string.get_more_point : R.string.withdraw_maintain));
+                title.setText(getResources().getString(success ? R.string.withdraw_success : R.string.withdraw_fail));
+                confirm.setText(getResources().getString(success ? R.string.know : R.string.contact_customer));
+                content.setText(getResources().getString(success ? R.string.get_more_point : R.string.withdraw_maintain));
 
                 // Only the success state animates the confirm button; onDestroy clears it.
-                if(b)
+                if(success)
                     confirm.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_btn));
             }
        }else {
