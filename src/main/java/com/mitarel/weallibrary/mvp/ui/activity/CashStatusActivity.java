@@ -258,7 +258,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         showLoading();
         WealManager.getInstance().pointsCashWithdrawal(withdrawalId, new CallBackUtil.CallBackListener<ActionEntity>() {
             @Override
-            public void onFailure(Call e, Exception e1) {
+            public void onFailure(Call call, Exception e) {
                 showMessage(getResources().getString(R.string.withdraw_fail));
                 hideLoading();
             }
@@ -364,7 +364,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         showLoading();
         WealManager.getInstance().pointsTake(pointId, new CallBackUtil.CallBackListener<PointTakeEntity>() {
             @Override
-            public void onFailure(Call e, Exception e1) {
+            public void onFailure(Call call, Exception e) {
                 hideLoading();
                 showMessage(getResources().getString(R.string.finish_fail));
             }
