@@ -105,7 +105,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
      */
     private boolean isSecond; //下次onResume时跳过刷新
     private boolean isWithDrawRewarded;//激励视频奖励是否达到
-    private TaskEntity data;
+    private TaskEntity videoTask;
 
     public static WealFragment newInstance() {
         return new WealFragment();
@@ -597,7 +597,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         headerView.schedule.setText(response.getLabel());
         headerView.watchVideo.setText((response.getVideoTask() != null) ? response.getVideoTask().getTaskName() : "");
         headerView.cashProgress.setData(response.getCurrentPoints(), response.getRequirePoints());
-        data = response.getVideoTask();
+        videoTask = response.getVideoTask();
         // After this line cashStatusList is never null. It stays null only until the first cash
         // response.
         cashStatusList = response.getTaskList() == null ? Collections.emptyList() : response.getTaskList();
@@ -730,18 +730,18 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
                 WithdrawActivity.start(requireActivity());
             } else if (v.getId() == R.id.watchVideo) {
                 BIManager.getInstance().pagerClick("福利页", "看视频，加速提现");
-                // data comes from the last cash response, so taps before it arrives do nothing.
-                if (data == null || data.getPointsInfo() == null) {
+                // videoTask comes from the last cash response, so earlier taps do nothing.
+                if (videoTask == null || videoTask.getPointsInfo() == null) {
                     return;
                 }
-                if (TaskState.valueOf(data.getPointsInfo().getPointsStatus()) == TaskState.COMPLETED) {
+                if (TaskState.valueOf(videoTask.getPointsInfo().getPointsStatus()) == TaskState.COMPLETED) {
                     ToastUtils.showShort(getContext(), getContext().getResources().getString(R.string.finished));
                     return;
                 }
 
                 // The task is handed to the "task_type" subscriber. This page sends the request
                 // only and does no other work for it.
-                EventBus.getDefault().post(new EventTask(-2, data), "task_type");
+                EventBus.getDefault().post(new EventTask(-2, videoTask), "task_type");
             }
         }
     }
