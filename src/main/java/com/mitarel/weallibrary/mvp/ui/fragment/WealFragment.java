@@ -238,9 +238,9 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         headerView.signRecycler.setAdapter(adapter);
 
         Context cashContext = getContext();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(cashContext);
-        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        headerView.cashRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager cashLayoutManager = new LinearLayoutManager(cashContext);
+        cashLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        headerView.cashRecycler.setLayoutManager(cashLayoutManager);
         headerView.cashRecycler.setHasFixedSize(true);
         headerView.cashRecycler.setItemAnimator(new DefaultItemAnimator());
         headerView.cashRecycler.setAdapter(cashAdapter);
