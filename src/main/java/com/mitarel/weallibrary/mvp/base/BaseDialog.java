@@ -27,7 +27,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Non-cancelable dialog base with an optional 3-second countdown; timber() does nothing while
+ * Non-cancelable dialog base with an optional 3-second countdown; startTimer() does nothing while
  * timer is null.
  */
 public class BaseDialog extends DialogFragment {
@@ -83,7 +83,7 @@ public class BaseDialog extends DialogFragment {
      * Shows a 3-second countdown in {@link #timer}, then hides it and notifies the listener.
      */
     @SuppressLint("CheckResult")
-    public void timber() {
+    public void startTimer() {
 
         // mDisposable is never reset to null, so each dialog instance runs the countdown at most
         // once.

@@ -77,15 +77,15 @@ public class CashRewardDialog extends BaseDialog implements View.OnClickListener
                 if (isAdded()) doubleAction();
             }, 2000);
         }
-        // Without a stored native ad id no ad is requested, and timber() is never reached from
+        // Without a stored native ad id no ad is requested, and startTimer() is never reached from
         // this dialog.
         String nativeId = SPUtils.getString("NATIVE_ID");
         if (!TextUtils.isEmpty(nativeId)) {
-            // Both ready and failure call timber(), so the flow continues however the ad ends.
+            // Both ready and failure call startTimer(), so the flow continues however the ad ends.
             new FAdsNative().show(getActivity(), nativeId, FAdsNativeSize.WRAP_CONTENT, ad, new FAdsNativeListener() {
                 @Override
                 public void onAdReady() {
-                    timber();
+                    startTimer();
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public class CashRewardDialog extends BaseDialog implements View.OnClickListener
 
                 @Override
                 public void onAdFailed(String s) {
-                    timber();
+                    startTimer();
                 }
             });
         }

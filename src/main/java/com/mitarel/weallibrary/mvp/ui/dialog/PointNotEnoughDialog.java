@@ -82,7 +82,7 @@ public class PointNotEnoughDialog extends BaseDialog implements View.OnClickList
             new FAdsNative().show(getActivity(), nativeId, FAdsNativeSize.WRAP_CONTENT, ad, new FAdsNativeListener() {
                 @Override
                 public void onAdReady() {
-                    timber();
+                    startTimer();
                 }
 
                 @Override
@@ -91,7 +91,7 @@ public class PointNotEnoughDialog extends BaseDialog implements View.OnClickList
 
                 @Override
                 public void onAdFailed(String s) {
-                    timber();
+                    startTimer();
                 }
             });
         }

@@ -111,7 +111,7 @@ public class PointsCollectedDialog extends BaseDialog implements View.OnClickLis
             new FAdsNative().show(getActivity(), nativeId, FAdsNativeSize.WRAP_CONTENT, ad, new FAdsNativeListener() {
                 @Override
                 public void onAdReady() {
-                    timber();
+                    startTimer();
                 }
 
                 @Override
@@ -120,7 +120,7 @@ public class PointsCollectedDialog extends BaseDialog implements View.OnClickLis
 
                 @Override
                 public void onAdFailed(String s) {
-                    timber();
+                    startTimer();
                 }
             });
         }

@@ -93,7 +93,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener, Ti
             close.setOnClickListener(this);
             setListener(this);
         }
-        // The ad is requested only when a non-empty NATIVE_ID is stored; otherwise timber() is
+        // The ad is requested only when a non-empty NATIVE_ID is stored; otherwise startTimer() is
         // never called from here.
         String nativeId = SPUtils.getString("NATIVE_ID");
         if (!TextUtils.isEmpty(nativeId))
@@ -102,12 +102,12 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener, Ti
                 public void onAdReady() {
                     // Called on both ready and failure, so the dialog carries on the same way
                     // whether or not an ad shows.
-                    timber();
+                    startTimer();
                 }
 
                 @Override
                 public void onAdFailed(String s) {
-                    timber();
+                    startTimer();
                 }
 
                 @Override

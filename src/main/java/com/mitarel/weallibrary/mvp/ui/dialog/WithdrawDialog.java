@@ -97,17 +97,17 @@ public class WithdrawDialog extends BaseDialog implements View.OnClickListener, 
         }
         String nativeId = SPUtils.getString("NATIVE_ID");
         // The ad is requested only with a stored non-empty NATIVE_ID; ready and failure both lead
-        // to timber().
+        // to startTimer().
         if (!TextUtils.isEmpty(nativeId))
             new FAdsNative().show(getActivity(), nativeId, FAdsNativeSize.WRAP_CONTENT, ad, new FAdsNativeListener() {
                 @Override
                 public void onAdReady() {
-                    timber();
+                    startTimer();
                 }
 
                 @Override
                 public void onAdFailed(String s) {
-                    timber();
+                    startTimer();
                 }
 
                 @Override
