@@ -116,10 +116,10 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
     }
 
     private void findView() {
-        close = (AppCompatImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
         loadingDialog = new LoadingDialog();
 
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         adapter = new CashStatusAdapter(list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -420,7 +420,7 @@ public class WithdrawActivity extends BaseActivity implements LView, DefaultAdap
         // Always positive here, since this dialog is shown only when totalPoint is below the
         // task's points.
         int loss = taskEntity.getPoints() - totalPoint;
-        getSupportFragmentManager().beginTransaction().add(new PointNotEnoughDialog("\u63d0\u73b0\u5931\u8d25", String.valueOf(totalPoint), String.valueOf(loss), String.format(getResources().getString(R.string.can_withdraw), MitaRelUtils.calculateMoney((int) totalPoint)), "\u505a\u4efb\u52a1\uff0c\u9886\u53d6\u66f4\u591a\u79ef\u5206", new IDialogActionListener() {
+        getSupportFragmentManager().beginTransaction().add(new PointNotEnoughDialog("\u63d0\u73b0\u5931\u8d25", String.valueOf(totalPoint), String.valueOf(loss), String.format(getResources().getString(R.string.can_withdraw), MitaRelUtils.calculateMoney(totalPoint)), "\u505a\u4efb\u52a1\uff0c\u9886\u53d6\u66f4\u591a\u79ef\u5206", new IDialogActionListener() {
             @Override
             public void confirm() {
                 // Both buttons close the page.
