@@ -35,28 +35,22 @@ public class BIManager {
     public void pagerBrowse(String pageName, String extra) {
         BiEventModel<PageBrowseModel> biEventModel = new BiEventModel<>();
         biEventModel.setEventName(BI.PAGE_BROWSE.getDisplayName());
-        PageBrowseModel pageBrowseModel;
         // A null or empty extra is sent as "".
-        pageBrowseModel = new PageBrowseModel(pageName, TextUtils.isEmpty(extra) ? "" : extra);
-        biEventModel.setPropertiesObject(pageBrowseModel);
+        biEventModel.setPropertiesObject(new PageBrowseModel(pageName, TextUtils.isEmpty(extra) ? "" : extra));
         Bi.track(biEventModel);
     }
 
     public void pagerBrowse(String pageName) {
         BiEventModel<PageBrowseModel> biEventModel = new BiEventModel<>();
         biEventModel.setEventName(BI.PAGE_BROWSE.getDisplayName());
-        PageBrowseModel pageBrowseModel;
-        pageBrowseModel = new PageBrowseModel(pageName, "");
-        biEventModel.setPropertiesObject(pageBrowseModel);
+        biEventModel.setPropertiesObject(new PageBrowseModel(pageName, ""));
         Bi.track(biEventModel);
     }
 
     public void pagerClick(String eventCode, String extra) {
         BiEventModel<FwClickModel> biEventModel = new BiEventModel<>();
         biEventModel.setEventName(BI.FW_CLICK.getDisplayName());
-        FwClickModel pageBrowseModel;
-        pageBrowseModel = new FwClickModel(eventCode, TextUtils.isEmpty(extra) ? "" : extra);
-        biEventModel.setPropertiesObject(pageBrowseModel);
+        biEventModel.setPropertiesObject(new FwClickModel(eventCode, TextUtils.isEmpty(extra) ? "" : extra));
         Bi.track(biEventModel);
     }
 

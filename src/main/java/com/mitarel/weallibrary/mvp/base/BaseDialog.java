@@ -13,7 +13,6 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.mitarel.weallibrary.app.TimerListener;
@@ -39,9 +38,8 @@ public class BaseDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        FragmentActivity activity = getActivity();
         // Throws if the fragment is not attached to an activity.
-        Context context = Objects.requireNonNull(activity);
+        Context context = Objects.requireNonNull(getActivity());
         Dialog dialog = new Dialog(context);
         // Neither the back key nor an outside touch dismisses the dialog.
         dialog.setCancelable(false);

@@ -180,8 +180,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             parentLayout = root.findViewById(R.id.parentLayout);
             final View header = LayoutInflater.from(getContext()).inflate(R.layout.weal_header, parentLayout, false);
 
-            Context context = getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             adapter = new SignAdapter(mList);
             taskAdapter = new TaskAdapter(taskList);
@@ -224,21 +223,16 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
 
         headerView.bottomTitle.getPaint().setFakeBoldText(true);
 
-        AppCompatImageView right = headerView.right;
-        Context rightContext = getContext();
-        Objects.requireNonNull(rightContext);
-        right.setColorFilter(ContextCompat.getColor(rightContext, R.color.weal_content));
+        headerView.right.setColorFilter(ContextCompat.getColor(context, R.color.weal_content));
 
-        Context signContext = getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(signContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         headerView.signRecycler.setLayoutManager(layoutManager);
         headerView.signRecycler.setHasFixedSize(true);
         headerView.signRecycler.setItemAnimator(new DefaultItemAnimator());
         headerView.signRecycler.setAdapter(adapter);
 
-        Context cashContext = getContext();
-        LinearLayoutManager cashLayoutManager = new LinearLayoutManager(cashContext);
+        LinearLayoutManager cashLayoutManager = new LinearLayoutManager(context);
         cashLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         headerView.cashRecycler.setLayoutManager(cashLayoutManager);
         headerView.cashRecycler.setHasFixedSize(true);
