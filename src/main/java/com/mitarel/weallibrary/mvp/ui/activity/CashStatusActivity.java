@@ -28,6 +28,7 @@ import com.mitarel.weallibrary.enums.RewardType;
 import com.mitarel.weallibrary.enums.WithdrawError;
 import com.mitarel.weallibrary.mvp.base.BaseActivity;
 import com.mitarel.weallibrary.mvp.base.delegate.LView;
+import com.mitarel.weallibrary.mvp.model.Constants;
 import com.mitarel.weallibrary.mvp.model.entity.ActionEntity;
 import com.mitarel.weallibrary.mvp.model.entity.EventTask;
 import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
@@ -75,7 +76,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         Bundle bundle = new Bundle();
         bundle.putSerializable("DATA", (Serializable) list);
         intent.putExtras(bundle);
-        fragmentActivity.startActivityForResult(intent, 10000);
+        fragmentActivity.startActivityForResult(intent, Constants.CASH_STATUS);
 
     }
 

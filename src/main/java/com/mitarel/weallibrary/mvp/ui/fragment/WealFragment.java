@@ -42,6 +42,7 @@ import com.mitarel.weallibrary.enums.Sign;
 import com.mitarel.weallibrary.enums.TaskState;
 import com.mitarel.weallibrary.mvp.base.BaseFragment;
 import com.mitarel.weallibrary.mvp.base.delegate.LView;
+import com.mitarel.weallibrary.mvp.model.Constants;
 import com.mitarel.weallibrary.mvp.model.entity.CashInfoEntity;
 import com.mitarel.weallibrary.mvp.model.entity.CheckEntity;
 import com.mitarel.weallibrary.mvp.model.entity.CheckInfoEntity;
@@ -578,8 +579,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10000 must match the request code in startToCashStatusActivity.
-        if (requestCode == 10000) {
+        if (requestCode == Constants.CASH_STATUS) {
             if (resultCode == Activity.RESULT_OK) {
                 refreshCash();
             }
@@ -758,6 +758,6 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         bundle.putSerializable("DATA", (Serializable) cashStatusList);
 
         intent.putExtras(bundle);
-        startActivityForResult(intent, 10000);
+        startActivityForResult(intent, Constants.CASH_STATUS);
     }
 }
