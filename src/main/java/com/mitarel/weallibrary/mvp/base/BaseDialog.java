@@ -13,7 +13,6 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.mitarel.weallibrary.app.TimerListener;
@@ -27,7 +26,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Non-cancelable dialog base with an optional 3-second countdown; timber() does nothing while
+ * Non-cancelable dialog base with an optional 3-second countdown; startTimer() does nothing while
  * timer is null.
  */
 public class BaseDialog extends DialogFragment {
@@ -39,9 +38,8 @@ public class BaseDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        FragmentActivity activity = getActivity();
         // Throws if the fragment is not attached to an activity.
-        Context context = Objects.requireNonNull(activity);
+        Context context = Objects.requireNonNull(getActivity());
         Dialog dialog = new Dialog(context);
         // Neither the back key nor an outside touch dismisses the dialog.
         dialog.setCancelable(false);
@@ -83,7 +81,7 @@ public class BaseDialog extends DialogFragment {
      * Shows a 3-second countdown in {@link #timer}, then hides it and notifies the listener.
      */
     @SuppressLint("CheckResult")
-    public void timber() {
+    public void startTimer() {
 
         // mDisposable is never reset to null, so each dialog instance runs the countdown at most
         // once.

@@ -28,6 +28,7 @@ import com.mitarel.weallibrary.enums.RewardType;
 import com.mitarel.weallibrary.enums.WithdrawError;
 import com.mitarel.weallibrary.mvp.base.BaseActivity;
 import com.mitarel.weallibrary.mvp.base.delegate.LView;
+import com.mitarel.weallibrary.mvp.model.Constants;
 import com.mitarel.weallibrary.mvp.model.entity.ActionEntity;
 import com.mitarel.weallibrary.mvp.model.entity.EventTask;
 import com.mitarel.weallibrary.mvp.model.entity.PointTakeEntity;
@@ -75,7 +76,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         Bundle bundle = new Bundle();
         bundle.putSerializable("DATA", (Serializable) list);
         intent.putExtras(bundle);
-        fragmentActivity.startActivityForResult(intent, 10000);
+        fragmentActivity.startActivityForResult(intent, Constants.CASH_STATUS);
 
     }
 
@@ -116,10 +117,10 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
     }
 
     private void findView() {
-        close = (AppCompatImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
         loadingDialog = new LoadingDialog();
 
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler = findViewById(R.id.recycler);
         adapter = new CashStatusAdapter(list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -258,7 +259,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         showLoading();
         WealManager.getInstance().pointsCashWithdrawal(withdrawalId, new CallBackUtil.CallBackListener<ActionEntity>() {
             @Override
-            public void onFailure(Call e, Exception e1) {
+            public void onFailure(Call call, Exception e) {
                 showMessage(getResources().getString(R.string.withdraw_fail));
                 hideLoading();
             }
@@ -364,7 +365,7 @@ public class CashStatusActivity extends BaseActivity implements LView, View.OnCl
         showLoading();
         WealManager.getInstance().pointsTake(pointId, new CallBackUtil.CallBackListener<PointTakeEntity>() {
             @Override
-            public void onFailure(Call e, Exception e1) {
+            public void onFailure(Call call, Exception e) {
                 hideLoading();
                 showMessage(getResources().getString(R.string.finish_fail));
             }

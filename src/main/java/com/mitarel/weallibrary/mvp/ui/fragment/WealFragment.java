@@ -42,6 +42,7 @@ import com.mitarel.weallibrary.enums.Sign;
 import com.mitarel.weallibrary.enums.TaskState;
 import com.mitarel.weallibrary.mvp.base.BaseFragment;
 import com.mitarel.weallibrary.mvp.base.delegate.LView;
+import com.mitarel.weallibrary.mvp.model.Constants;
 import com.mitarel.weallibrary.mvp.model.entity.CashInfoEntity;
 import com.mitarel.weallibrary.mvp.model.entity.CheckEntity;
 import com.mitarel.weallibrary.mvp.model.entity.CheckInfoEntity;
@@ -105,7 +106,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
      */
     private boolean isSecond; //下次onResume时跳过刷新
     private boolean isWithDrawRewarded;//激励视频奖励是否达到
-    private TaskEntity data;
+    private TaskEntity videoTask;
 
     public static WealFragment newInstance() {
         return new WealFragment();
@@ -180,8 +181,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
             parentLayout = root.findViewById(R.id.parentLayout);
             final View header = LayoutInflater.from(getContext()).inflate(R.layout.weal_header, parentLayout, false);
 
-            Context context = getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             adapter = new SignAdapter(mList);
             taskAdapter = new TaskAdapter(taskList);
@@ -224,23 +224,18 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
 
         headerView.bottomTitle.getPaint().setFakeBoldText(true);
 
-        AppCompatImageView right = headerView.right;
-        Context rightContext = getContext();
-        Objects.requireNonNull(rightContext);
-        right.setColorFilter(ContextCompat.getColor(rightContext, R.color.weal_content));
+        headerView.right.setColorFilter(ContextCompat.getColor(context, R.color.weal_content));
 
-        Context signContext = getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(signContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         headerView.signRecycler.setLayoutManager(layoutManager);
         headerView.signRecycler.setHasFixedSize(true);
         headerView.signRecycler.setItemAnimator(new DefaultItemAnimator());
         headerView.signRecycler.setAdapter(adapter);
 
-        Context cashContext = getContext();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(cashContext);
-        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        headerView.cashRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager cashLayoutManager = new LinearLayoutManager(context);
+        cashLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        headerView.cashRecycler.setLayoutManager(cashLayoutManager);
         headerView.cashRecycler.setHasFixedSize(true);
         headerView.cashRecycler.setItemAnimator(new DefaultItemAnimator());
         headerView.cashRecycler.setAdapter(cashAdapter);
@@ -584,8 +579,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10000 must match the request code in startToCashStatusActivity.
-        if (requestCode == 10000) {
+        if (requestCode == Constants.CASH_STATUS) {
             if (resultCode == Activity.RESULT_OK) {
                 refreshCash();
             }
@@ -597,7 +591,7 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         headerView.schedule.setText(response.getLabel());
         headerView.watchVideo.setText((response.getVideoTask() != null) ? response.getVideoTask().getTaskName() : "");
         headerView.cashProgress.setData(response.getCurrentPoints(), response.getRequirePoints());
-        data = response.getVideoTask();
+        videoTask = response.getVideoTask();
         // After this line cashStatusList is never null. It stays null only until the first cash
         // response.
         cashStatusList = response.getTaskList() == null ? Collections.emptyList() : response.getTaskList();
@@ -730,18 +724,18 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
                 WithdrawActivity.start(requireActivity());
             } else if (v.getId() == R.id.watchVideo) {
                 BIManager.getInstance().pagerClick("福利页", "看视频，加速提现");
-                // data comes from the last cash response, so taps before it arrives do nothing.
-                if (data == null || data.getPointsInfo() == null) {
+                // videoTask comes from the last cash response, so earlier taps do nothing.
+                if (videoTask == null || videoTask.getPointsInfo() == null) {
                     return;
                 }
-                if (TaskState.valueOf(data.getPointsInfo().getPointsStatus()) == TaskState.COMPLETED) {
+                if (TaskState.valueOf(videoTask.getPointsInfo().getPointsStatus()) == TaskState.COMPLETED) {
                     ToastUtils.showShort(getContext(), getContext().getResources().getString(R.string.finished));
                     return;
                 }
 
                 // The task is handed to the "task_type" subscriber. This page sends the request
                 // only and does no other work for it.
-                EventBus.getDefault().post(new EventTask(-2, data), "task_type");
+                EventBus.getDefault().post(new EventTask(-2, videoTask), "task_type");
             }
         }
     }
@@ -764,6 +758,6 @@ public class WealFragment extends BaseFragment implements LView, DefaultAdapter.
         bundle.putSerializable("DATA", (Serializable) cashStatusList);
 
         intent.putExtras(bundle);
-        startActivityForResult(intent, 10000);
+        startActivityForResult(intent, Constants.CASH_STATUS);
     }
 }
