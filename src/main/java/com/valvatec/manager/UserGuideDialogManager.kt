@@ -15,10 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.custom.dynamic.uicomponents.option.DismissOption
 import com.google.gson.Gson
 import com.valvatec.helper.UserGuideCacheHelper.CacheKeyName.KEY_GUIDE
 import com.valvatec.helper.UserGuideCacheHelper.CacheKeyName.KEY_GUIDE_SCENES_LIST
-import com.custom.dynamic.uicomponents.option.DismissOption
 import com.valvatec.model.UserGuide
 import com.valvatec.model.UserGuideId
 import com.valvatec.ui.dialog.DialogUiModel
