@@ -72,8 +72,8 @@ public class DetailsPresenter extends BasePresenter<DetailsContract.Model, Detai
             // "DATA" is the first index to show and defaults to 0. With 15 entries only 0..14 are
             // valid; anything else makes get throw.
             int data = mRootView.getMIntent().getIntExtra("DATA", 0);
-            String content = (String) mRootView.getMIntent().getStringExtra("CONTENT");
-            String name = (String) mRootView.getMIntent().getStringExtra("NAME");
+            String content = mRootView.getMIntent().getStringExtra("CONTENT");
+            String name = mRootView.getMIntent().getStringExtra("NAME");
             // When "TASK_ID" is absent, -1 is passed on unchanged.
             int taskId = mRootView.getMIntent().getIntExtra("TASK_ID", -1);
             mRootView.setData(mList.get(data), content, name, data, taskId);

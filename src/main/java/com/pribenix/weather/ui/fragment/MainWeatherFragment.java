@@ -162,7 +162,7 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
             switch (message.what) {
                 case 0: //刷新数据
                     if (mPresenter != null) {
-                        ((MainWeatherPresenter) mPresenter).init();
+                        mPresenter.init();
                     } else {
                         loadOnCreate = true;
                     }
@@ -310,7 +310,7 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
                 if (!Utils.isFastClick()) return;
                 BIManager.getInstance().pagerClick("weather","plus");
                 // requireNonNull throws if the fragment is no longer attached to an activity.
-                CityActivity.start((Activity) Objects.requireNonNull(getActivity()));
+                CityActivity.start(Objects.requireNonNull(getActivity()));
                 break;
             case R.id.camera: //打开相机
                 BIManager.getInstance().pagerClick("camera","camera");
@@ -460,7 +460,7 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
      */
     public List<PreferenceCitiesEntity> getList() {
         if (mPresenter != null) {
-            return ((MainWeatherPresenter) mPresenter).getList();
+            return mPresenter.getList();
         }
         return new ArrayList<>();
     }

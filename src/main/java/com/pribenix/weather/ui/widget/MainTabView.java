@@ -63,7 +63,7 @@ public class MainTabView extends LinearLayout implements View.OnClickListener{
         // Stays 0 if the view is not found among the children.
         int position = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            if (view == (MainTabItemView)getChildAt(i)){
+            if (view == getChildAt(i)){
                 position = i;
             }
         }
