@@ -11,8 +11,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 
@@ -46,7 +44,7 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
     @Override
     public Observable<BaseResponse> accountFeedback(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).accountFeedback(model))
-                .flatMap((Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).accountFeedback(observable,
                                 new DynamicKey("accountFeedback"), new EvictProvider(true)));
     }

@@ -10,8 +10,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
 
@@ -44,7 +42,7 @@ public class LaunchModel extends BaseModel implements LaunchContract.Model {
     @Override
     public Observable<Object> accountCustom(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(CityService.class).accountCustom(model))
-                .flatMap((Function<Observable<Object>, ObservableSource<Object>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).accountCustom(observable,
                                 new DynamicKey("accountCustom"), new EvictDynamicKey(true)));
     }

@@ -61,7 +61,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     @Override
     public Observable<Object> accountCustom(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(CityService.class).accountCustom(model))
-                .flatMap((Function<Observable<Object>, ObservableSource<Object>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).accountCustom(observable,
                                 new DynamicKey("accountCustom"), new EvictDynamicKey(true)));
     }
@@ -69,7 +69,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     @Override
     public Observable<ActionModel> pointsActionDist(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(WealService.class).pointsActionDist(model))
-                .flatMap((Function<Observable<ActionModel>, ObservableSource<ActionModel>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).pointsActionDist(observable,
                                 new DynamicKey("pointsAction"), new EvictProvider(true)));
     }
@@ -77,7 +77,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     @Override
     public Observable<Object> distinctId(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).distinctId(model))
-                .flatMap((Function<Observable<Object>, ObservableSource<Object>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).distinctId(observable,
                                 new DynamicKey("distinctId"), new EvictDynamicKey(true)));
     }

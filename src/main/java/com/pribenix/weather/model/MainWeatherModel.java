@@ -17,8 +17,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 
@@ -54,7 +52,7 @@ public class MainWeatherModel extends BaseModel implements MainWeatherContract.M
     @Override
     public Observable<AccountInfoEntity> accountInfo(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class).accountInfo(model))
-                .flatMap((Function<Observable<AccountInfoEntity>, ObservableSource<AccountInfoEntity>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).accountInfo(observable,
                                 new DynamicKey("accountInfo"), new EvictProvider(true)));
     }
@@ -62,7 +60,7 @@ public class MainWeatherModel extends BaseModel implements MainWeatherContract.M
     @Override
     public Observable<ActionModel> pointsActionDist(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(WealService.class).pointsActionDist(model))
-                .flatMap((Function<Observable<ActionModel>, ObservableSource<ActionModel>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).pointsActionDist(observable,
                                 new DynamicKey("pointsActionDist"), new EvictProvider(true)));
     }
@@ -70,7 +68,7 @@ public class MainWeatherModel extends BaseModel implements MainWeatherContract.M
     @Override
     public Observable<PointTakeEntity> pointsTake(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(WealService.class).pointsTake(model))
-                .flatMap((Function<Observable<PointTakeEntity>, ObservableSource<PointTakeEntity>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).pointsTake(observable,
                                 new DynamicKey("pointsTake"), new EvictProvider(true)));
     }
@@ -78,7 +76,7 @@ public class MainWeatherModel extends BaseModel implements MainWeatherContract.M
     @Override
     public Observable<PointCheckEntity> pointsCheck(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(WealService.class).pointsCheck(model))
-                .flatMap((Function<Observable<PointCheckEntity>, ObservableSource<PointCheckEntity>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).pointsCheck(observable,
                                 new DynamicKey("pointsCheck"), new EvictProvider(true)));
     }
@@ -86,7 +84,7 @@ public class MainWeatherModel extends BaseModel implements MainWeatherContract.M
     @Override
     public Observable<InfoEntity> infoNotify(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService.class).infoNotify(model))
-                .flatMap((Function<Observable<InfoEntity>, ObservableSource<InfoEntity>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).infoNotify(observable,
                                 new DynamicKey("infoNotify"), new EvictProvider(true)));
     }

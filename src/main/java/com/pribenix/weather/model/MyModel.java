@@ -11,8 +11,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 
@@ -45,7 +43,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
     @Override
     public Observable<PointInfoModel> pointsInfoDist(RequestModel model) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(WealService.class).pointsInfoDist(model))
-                .flatMap((Function<Observable<PointInfoModel>, ObservableSource<PointInfoModel>>) observable ->
+                .flatMap(observable ->
                         mRepositoryManager.obtainCacheService(CommonCache.class).pointsInfoDist(observable,
                                 new DynamicKey("pointsInfo"), new EvictProvider(true)));
     }
