@@ -90,8 +90,7 @@ public class AirQualityFragment extends BaseFragment<AirQualityPresenter> implem
     @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout swipeRefreshLayout;
     public static AirQualityFragment newInstance() {
-        AirQualityFragment fragment = new AirQualityFragment();
-        return fragment;
+        return new AirQualityFragment();
     }
 
     @Override

@@ -53,7 +53,6 @@ import com.evlarex.saas.core.util.LogUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.mitarel.weallibrary.app.utils.SPUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -135,8 +134,6 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
         mPresenter.init();
         contentView.setListener(this);
         swipeRefreshLayout.setOnRefreshListener(this);//刷新
-        String nativeId = SPUtils.getString("NATIVE_ID");
-        boolean isEmpty = TextUtils.isEmpty(nativeId);
         initPermission();
     }
 
@@ -191,8 +188,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
             if (wallpaperMgr.isLiveWallpaperRunning()) {
                 releaseRes();
             } else {
-                boolean bool = WallpaperUtils.checkCalendar(context);
-                if (!bool) {
+                if (!WallpaperUtils.checkCalendar(context)) {
                     releaseRes();
                     return;
                 }

@@ -1,6 +1,5 @@
 package com.pribenix.weather.ui.holder;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,9 +39,8 @@ public class WaysItemHolder extends BaseHolder<WaysEntity> {
     }
 
     ok.setVisibility(data.isSelect() ? View.VISIBLE : View.GONE);
-    Drawable draw = ContextCompat.getDrawable(mAppComponent.application(), data.isSelect() ?
-        R.drawable.border_coins_true : R.drawable.border_coins);
-    imageLayout.setBackground(draw);
+    imageLayout.setBackground(ContextCompat.getDrawable(mAppComponent.application(), data.isSelect() ?
+        R.drawable.border_coins_true : R.drawable.border_coins));
   }
 
   @Override protected void onRelease() {

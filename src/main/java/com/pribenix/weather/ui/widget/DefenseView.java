@@ -47,8 +47,7 @@ public class DefenseView extends LinearLayout {
         View v = inflate(getContext(), R.layout.alarming_item, null);
         AppCompatTextView name = v.findViewById(R.id.name);
         // Null becomes empty text.
-        String hourStr = TextUtils.isEmpty(item) ? "" : item;
-        name.setText(hourStr);
+        name.setText(TextUtils.isEmpty(item) ? "" : item);
         return v;
     }
 
