@@ -403,7 +403,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mapLocation = aMapLocation;
                 addDefaultCity(aMapLocation.getCity());
                 Log.e(TAG, "1: " + aMapLocation.getLatitude() +

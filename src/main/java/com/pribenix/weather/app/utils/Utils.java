@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public class Utils {
         // True when at least 1000 ms have passed since the previous call. The timestamp is updated
         // on every call, rejected ones included, so steady taps less than a second apart keep
         // returning false. The first call always passes because lastClickTime starts at 0.
-        if (l - lastClickTime >= 1000L)
+        if (l - lastClickTime >= MIN_CLICK_DELAY_TIME)
         {
             flag = true;
         } else
@@ -216,10 +218,9 @@ public class Utils {
         ViewGroup.LayoutParams localLayoutParams = localView.getLayoutParams();
         localLayoutParams.width = paramContext.getResources().getDisplayMetrics().widthPixels;
         localView.setLayoutParams(localLayoutParams);
-        // 80 = Gravity.BOTTOM
-        Objects.requireNonNull(bottomDialog.getWindow()).setGravity(80);
-        // Colour 0 is fully transparent, so only the layout's own background is visible.
-        bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(bottomDialog.getWindow()).setGravity(Gravity.BOTTOM);
+        // Fully transparent, so only the layout's own background is visible.
+        bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();
         // The camera and gallery buttons share one listener and do not dismiss the dialog. The
@@ -320,9 +321,9 @@ public class Utils {
 
     public static void keepActive(Context context, boolean paramBoolean)
     {
-        // Mode 4 is Context.MODE_MULTI_PROCESS, which makes readers in other processes reload the
-        // file. apply() writes to disk asynchronously.
-        SharedPreferences.Editor localEditor = context.getSharedPreferences("alive_status", 4).edit();
+        // MODE_MULTI_PROCESS makes readers in other processes reload the file. apply() writes to
+        // disk asynchronously.
+        SharedPreferences.Editor localEditor = context.getSharedPreferences("alive_status", Context.MODE_MULTI_PROCESS).edit();
         localEditor.putBoolean("stop_alive", paramBoolean);
         localEditor.apply();
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.pribenix.weather.R;
 import com.pribenix.weather.app.utils.Utils;
+import com.pribenix.weather.model.Constants;
 import com.pribenix.weather.model.entity.ParentEntity;
 import com.pribenix.weather.ui.activity.AddCityActivity;
 import com.pribenix.weather.ui.activity.SecondActivity;
@@ -80,9 +81,9 @@ public class AddChildHolder extends BaseHolder<ParentEntity.ListBean> {
         if ("热门城市".equals(category) || data.isMunicipality()) {
             Intent intent = new Intent();
             intent.putExtra("DATA", data.getName());
-            // The caller of AddCityActivity receives result code 1001 and the name in the "DATA"
-            // extra.
-            addCityActivity.setResult(1001, intent);
+            // The caller of AddCityActivity receives result code ADD_CITY_TAG and the name in the
+            // "DATA" extra.
+            addCityActivity.setResult(Constants.ADD_CITY_TAG, intent);
             if (addCityActivity.getTaskId() != -1)
                 intent.putExtra("TASK_ID", addCityActivity.getTaskId());
             addCityActivity.finish();

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.pribenix.weather.R;
 import com.pribenix.weather.app.utils.Utils;
+import com.pribenix.weather.model.Constants;
 import com.pribenix.weather.model.entity.ParentEntity;
 import com.pribenix.weather.ui.activity.SecondActivity;
 import com.jess.arms.base.BaseHolder;
@@ -56,9 +57,9 @@ public class SecondHolder extends BaseHolder<ParentEntity.ListBean> {
     }
     Intent intent = new Intent();
     intent.putExtra("DATA", data.getName());
-    // Result code 1000 with the name under the key "DATA". The caller must check the same code and
-    // key.
-    activity.setResult(1000, intent);
+    // Result code SECOND_TAG with the name under the key "DATA". The caller must check the same
+    // code and key.
+    activity.setResult(Constants.SECOND_TAG, intent);
     activity.finish();
 
   }
