@@ -85,7 +85,7 @@ public class WeatherPagesTest {
         ImageManager.getInstance().addImage(new ImageBean("330100", 1, ""), app, () -> saved.set(true), e -> { });
         waitFor(saved::get);
         List<ImageBean> shown = new ArrayList<>();
-        ImageManager.getInstance().findByCity("330100", app, shown::add, e -> { });
+        ImageManager.getInstance().findByAreaId("330100", app, shown::add, e -> { });
         waitFor(() -> shown.size() == 1);
 
         saved.set(false);

@@ -424,7 +424,7 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
             mRootView.setContent(entity);
 
             // A failed lookup leaves the current background as it is.
-            ImageManager.getInstance().findByCity(entity.getArea().getAreaId(), mApplication, new Consumer<ImageBean>() {
+            ImageManager.getInstance().findByAreaId(entity.getArea().getAreaId(), mApplication, new Consumer<ImageBean>() {
                 @Override
                 public void accept(ImageBean imageBean) throws Exception {
                     mRootView.setBg(imageBean);

@@ -46,10 +46,10 @@ public class ImageManager {
         addDisposable(imageDao.getImageList(), successConsumer, errorConsumer);
     }
 
-    public void findByCity(String city, Context context, Consumer<ImageBean> successConsumer, Consumer<? super Throwable> errorConsumer) {
+    public void findByAreaId(String areaId, Context context, Consumer<ImageBean> successConsumer, Consumer<? super Throwable> errorConsumer) {
         AppDatabase db = AppDatabase.getInstance(context);
         ImageDao imageDao = db.imageDao();
-        addDisposable(imageDao.findByAreaId(city).take(1), successConsumer, errorConsumer);
+        addDisposable(imageDao.findByAreaId(areaId).take(1), successConsumer, errorConsumer);
     }
 
     /**
