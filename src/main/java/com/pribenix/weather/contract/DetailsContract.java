@@ -15,8 +15,8 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 
 /**
- * Detail contract. setData takes an entity, date, content, position and size in that order; both
- * trailing ints, so a swap compiles unnoticed.
+ * Detail contract. setData takes an entity, content, name, position and task id in that order;
+ * both trailing ints, so a swap compiles unnoticed.
  */
 public interface DetailsContract {
 
@@ -26,7 +26,7 @@ public interface DetailsContract {
 
         Intent getMIntent();
 
-        void setData(Day15Entity entity, String date, String content, int position, int size);
+        void setData(Day15Entity entity, String content, String name, int position, int taskId);
     }
 
     interface Model extends IModel {
