@@ -10,14 +10,14 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 
 /**
- * Personal page contract: setInfo takes an int type and a double points value, and setName a name.
+ * Personal page contract: setInfo takes the points and their exchange value, and setName a name.
  */
 public interface MyContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
 
     interface View extends IView {
 
-        void setInfo(int type, double points);
+        void setInfo(int points, double exchange);
 
         void setName(String name);
     }

@@ -100,9 +100,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     @Override
-    public void setInfo(int type, double points) {
-        this.points.setText(Utils.addComma(String.valueOf(type)));
-        money.setText(String.format(getString(R.string.current_money), Utils.dataFormat(String.valueOf(points))));
+    public void setInfo(int points, double exchange) {
+        this.points.setText(Utils.addComma(String.valueOf(points)));
+        money.setText(String.format(getString(R.string.current_money), Utils.dataFormat(String.valueOf(exchange))));
     }
 
     @Override
