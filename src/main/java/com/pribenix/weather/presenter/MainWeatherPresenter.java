@@ -343,12 +343,12 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
      * Returns without showing anything once the view is detached. The video's reward opens the
      * withdraw reward with the red envelope's token (points.check) and the points.
      */
-    public void showVideo(String entity) {
+    public void showVideo(String token) {
         if (mRootView == null) return;
         FAdsRewardedVideo.show(mRootView.getMActivity(), "434", new FAdsRewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded() {
-                WithdrawWealActivity.start(mRootView.getMActivity(), entity, DataManager.getInstance().getTotalPoint());
+                WithdrawWealActivity.start(mRootView.getMActivity(), token, DataManager.getInstance().getTotalPoint());
             }
 
             @Override

@@ -470,9 +470,9 @@ public class MainWeatherFragment extends BaseFragment<MainWeatherPresenter> impl
      * check as setData case 2.
      */
     @Subscriber(tag = "tom")
-    private void tomTask(int type) {
+    private void tomTask(int taskId) {
         if (adapter.getCount() > position) {
-            adapter.getItem(position).goTask(type);
+            adapter.getItem(position).goTask(taskId);
         } else {
             showMessage(getResources().getString(R.string.finish_fail));
         }
