@@ -205,12 +205,12 @@ public class AirQualityFragment extends BaseFragment<AirQualityPresenter> implem
     }
 
     @Override
-    public void setInitData(AirQualityEntity AirQualityEntity) {
+    public void setInitData(AirQualityEntity entity) {
         lottieAnimationView.pauseAnimation();
         // aqiLevel 2 to 6 picks lv2.json to lv6.json. Any other value, including 1, 0 or anything
         // above 6, falls back to lv1.json. The animation is paused first so the new file replaces
         // the running one before playback restarts.
-        lottieAnimationView.setAnimation(AirQualityEntity.getAqiLevel()==2?"lv2.json":AirQualityEntity.getAqiLevel()==3?"lv3.json":AirQualityEntity.getAqiLevel()==4?"lv4.json":AirQualityEntity.getAqiLevel()==5?"lv5.json":AirQualityEntity.getAqiLevel()==6?"lv6.json":"lv1.json");
+        lottieAnimationView.setAnimation(entity.getAqiLevel()==2?"lv2.json":entity.getAqiLevel()==3?"lv3.json":entity.getAqiLevel()==4?"lv4.json":entity.getAqiLevel()==5?"lv5.json":entity.getAqiLevel()==6?"lv6.json":"lv1.json");
         lottieAnimationView.playAnimation();
         // Indices follow the @BindViews order: 0 num, 1 level, then value/title pairs fp, cp, sd,
         // nd, no, ozone. Reordering that list or adding a view moves every case below.
@@ -226,15 +226,15 @@ public class AirQualityFragment extends BaseFragment<AirQualityPresenter> implem
                 // so2, no2, co, o3.
                 case 12:{
                     if(i==0){
-                        textViews.get(i).setText(AirQualityEntity.getAqi());
+                        textViews.get(i).setText(entity.getAqi());
                     }
                     else{
-                        textViews.get(i).setText(i==2?AirQualityEntity.getPm25():i==4?AirQualityEntity.getPm10():i==6?AirQualityEntity.getSo2():i==8?AirQualityEntity.getNo2():i==10?AirQualityEntity.getCo():AirQualityEntity.getO3());
+                        textViews.get(i).setText(i==2?entity.getPm25():i==4?entity.getPm10():i==6?entity.getSo2():i==8?entity.getNo2():i==10?entity.getCo():entity.getO3());
                     }
                     break;
                 }
                 case 1:{
-                    textViews.get(i).setText("空气"+AirQualityEntity.getLevel());
+                    textViews.get(i).setText("空气"+entity.getLevel());
                     break;
                 }
                 case 3:
@@ -245,7 +245,7 @@ public class AirQualityFragment extends BaseFragment<AirQualityPresenter> implem
                 // Each odd title index takes an icon chosen from the reading of the value view
                 // just before it, e.g. index 3 (fpTitle) uses pm25 like index 2.
                 case 13:{
-                    textViews.get(i).setCompoundDrawablesWithIntrinsicBounds(Utils.getAirPicture(i==3?AirQualityEntity.getPm25():i==5?AirQualityEntity.getPm10():i==7?AirQualityEntity.getSo2():i==9?AirQualityEntity.getNo2():i==11?AirQualityEntity.getCo():AirQualityEntity.getO3(),getContext()),null,null,null);
+                    textViews.get(i).setCompoundDrawablesWithIntrinsicBounds(Utils.getAirPicture(i==3?entity.getPm25():i==5?entity.getPm10():i==7?entity.getSo2():i==9?entity.getNo2():i==11?entity.getCo():entity.getO3(),getContext()),null,null,null);
                     break;
                 }
             }
