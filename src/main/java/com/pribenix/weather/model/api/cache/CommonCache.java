@@ -35,87 +35,87 @@ import java.util.concurrent.TimeUnit;
      * 请求空气质量
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<QualityEntity> infoAirQuality(Observable<QualityEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<QualityEntity> infoAirQuality(Observable<QualityEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
 
     /**
      * 请求气象预警
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<AlarmingEntity> infoAlarming(Observable<AlarmingEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<AlarmingEntity> infoAlarming(Observable<AlarmingEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 请求天气信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<InfoEntity> infoWeather(Observable<InfoEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<InfoEntity> infoWeather(Observable<InfoEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 请求天气播报
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<InfoEntity> infoNotify(Observable<InfoEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<InfoEntity> infoNotify(Observable<InfoEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 请求积分首页信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<PointInfoModel> pointsInfoDist(Observable<PointInfoModel> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<PointInfoModel> pointsInfoDist(Observable<PointInfoModel> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 请求行为积分
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<ActionModel> pointsActionDist(Observable<ActionModel> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<ActionModel> pointsActionDist(Observable<ActionModel> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 请求签到
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<PointCheckEntity> pointsCheck(Observable<PointCheckEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<PointCheckEntity> pointsCheck(Observable<PointCheckEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 积分奖励
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<PointTakeEntity> pointsTake(Observable<PointTakeEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<PointTakeEntity> pointsTake(Observable<PointTakeEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
 
     /**
      * 加载城市地区
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<List<ParentEntity>> areas(Observable<List<ParentEntity>> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<List<ParentEntity>> areas(Observable<List<ParentEntity>> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 加载分享信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<Object> distinctId(Observable<Object> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<Object> distinctId(Observable<Object> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 添加（删除）喜欢的城市
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<Object> accountCustom(Observable<Object> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<Object> accountCustom(Observable<Object> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 登入
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<UserEntity> login(Observable<UserEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<UserEntity> login(Observable<UserEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 反馈
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<BaseResponse> accountFeedback(Observable<BaseResponse> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<BaseResponse> accountFeedback(Observable<BaseResponse> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * 个人信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<AccountInfoEntity> accountInfo(Observable<AccountInfoEntity> infoAirQuality, DynamicKey requestModel, EvictProvider needUpdate);
+    Observable<AccountInfoEntity> accountInfo(Observable<AccountInfoEntity> observable, DynamicKey key, EvictProvider needUpdate);
 
     /**
      * This entry lives for two minutes. Unlike the other methods, it returns a Reply, which wraps
