@@ -26,7 +26,7 @@ public class GeTuiIntentService extends GTIntentService {
      * bodies, so those events are dropped here.
      */
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
 
     }
 
@@ -42,7 +42,7 @@ public class GeTuiIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 

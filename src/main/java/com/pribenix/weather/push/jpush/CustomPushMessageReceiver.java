@@ -71,8 +71,8 @@ public class CustomPushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
         Log.e(TAG, "onRegister");
     }
 
@@ -81,9 +81,9 @@ public class CustomPushMessageReceiver extends JPushMessageReceiver {
      * does not touch the base call, so either order behaves the same.
      */
     @Override
-    public void onConnected(Context context, boolean b) {
+    public void onConnected(Context context, boolean connected) {
         Log.e(TAG, "onConnected");
-        super.onConnected(context, b);
+        super.onConnected(context, connected);
 
     }
 
@@ -132,9 +132,9 @@ public class CustomPushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onNotificationSettingsCheck(Context context, boolean b, int i) {
+    public void onNotificationSettingsCheck(Context context, boolean enabled, int source) {
         Log.e(TAG, "onNotificationSettingsCheck");
-        super.onNotificationSettingsCheck(context, b, i);
+        super.onNotificationSettingsCheck(context, enabled, source);
 
     }
 
@@ -189,9 +189,9 @@ public class CustomPushMessageReceiver extends JPushMessageReceiver {
      * The base result is returned unchanged here too.
      */
     @Override
-    public boolean onSspNotificationWillShow(Context context, NotificationMessage notificationMessage, String s) {
+    public boolean onSspNotificationWillShow(Context context, NotificationMessage notificationMessage, String extra) {
         Log.e(TAG, "onSspNotificationWillShow");
-        return super.onSspNotificationWillShow(context, notificationMessage, s);
+        return super.onSspNotificationWillShow(context, notificationMessage, extra);
     }
 
     @Override
