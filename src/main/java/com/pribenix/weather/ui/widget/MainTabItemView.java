@@ -36,7 +36,7 @@ public class MainTabItemView extends LinearLayout{
         ico.setChecked(isChecked);
     }
 
-    public void setNameClickable(boolean clickble) {
-        name.setSelected(clickble);
+    public void setNameSelected(boolean selected) {
+        name.setSelected(selected);
     }
 }

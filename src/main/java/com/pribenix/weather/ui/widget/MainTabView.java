@@ -29,7 +29,7 @@ public class MainTabView extends LinearLayout implements View.OnClickListener{
 
         clickView = getChildAt(0);
         ((MainTabItemView) clickView).setChecked(true);
-        ((MainTabItemView) clickView).setNameClickable(true);
+        ((MainTabItemView) clickView).setNameSelected(true);
         // The hosting Context must implement OnTabItemSelectListener, or this cast throws
         // ClassCastException. setOnTabItemSelectListener can replace it later.
         listener = (OnTabItemSelectListener) getContext();
@@ -80,7 +80,7 @@ public class MainTabView extends LinearLayout implements View.OnClickListener{
         for (int i = 0; i < getChildCount(); i++) {
             MainTabItemView view = (MainTabItemView) getChildAt(i);
             view.setChecked(position == i);
-            view.setNameClickable(position == i);
+            view.setNameSelected(position == i);
         }
         clickView = getChildAt(position);
     }
