@@ -153,8 +153,8 @@ public class CityPresenter extends BasePresenter<CityContract.Model, CityContrac
      * 用户详情
      */
     private void getAccountInfo() {
-        RequestModel entity = new RequestModel("account.info");
-        mModel.accountInfo(entity)
+        RequestModel requestModel = new RequestModel("account.info");
+        mModel.accountInfo(requestModel)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -346,10 +346,10 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * Stores the located city under LOCAL_CITY. The response is ignored, and errors go to
      * ErrorHandleSubscriber's default handling.
      */
-    private void addDefaultCity(String val) {
+    private void addDefaultCity(String city) {
         RequestModel requestModel = new RequestModel("account.custom",
                 KeyModel.create().of("customKey", "LOCAL_CITY")
-                        .of("customValue", val));
+                        .of("customValue", city));
         mModel.accountCustom(requestModel)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
