@@ -346,10 +346,10 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * Stores the located city under LOCAL_CITY. The response is ignored, and errors go to
      * ErrorHandleSubscriber's default handling.
      */
-    private void addDefaultCity(String val) {
+    private void addDefaultCity(String city) {
         RequestModel requestModel = new RequestModel("account.custom",
                 KeyModel.create().of("customKey", "LOCAL_CITY")
-                        .of("customValue", val));
+                        .of("customValue", city));
         mModel.accountCustom(requestModel)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -403,7 +403,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mapLocation = aMapLocation;
                 addDefaultCity(aMapLocation.getCity());
                 Log.e(TAG, "1: " + aMapLocation.getLatitude() +

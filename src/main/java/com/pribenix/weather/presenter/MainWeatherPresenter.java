@@ -343,12 +343,12 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
      * Returns without showing anything once the view is detached. The video's reward opens the
      * withdraw reward with the red envelope's token (points.check) and the points.
      */
-    public void showVideo(String entity) {
+    public void showVideo(String token) {
         if (mRootView == null) return;
         FAdsRewardedVideo.show(mRootView.getMActivity(), "434", new FAdsRewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded() {
-                WithdrawWealActivity.start(mRootView.getMActivity(), entity, DataManager.getInstance().getTotalPoint());
+                WithdrawWealActivity.start(mRootView.getMActivity(), token, DataManager.getInstance().getTotalPoint());
             }
 
             @Override
@@ -424,7 +424,7 @@ public class MainWeatherPresenter extends BasePresenter<MainWeatherContract.Mode
             mRootView.setContent(entity);
 
             // A failed lookup leaves the current background as it is.
-            ImageManager.getInstance().findByCity(entity.getArea().getAreaId(), mApplication, new Consumer<ImageBean>() {
+            ImageManager.getInstance().findByAreaId(entity.getArea().getAreaId(), mApplication, new Consumer<ImageBean>() {
                 @Override
                 public void accept(ImageBean imageBean) throws Exception {
                     mRootView.setBg(imageBean);
