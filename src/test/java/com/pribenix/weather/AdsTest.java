@@ -55,7 +55,7 @@ import app.ads.adx.feeds.AdsLauncher;
 import app.ads.adx.feeds.FeedsActivity;
 
 /**
- * Ads (job 17): each kind fills through FAds* and its adapter, is shown, clicked and closed as a
+ * Ads: each kind fills through FAds* and its adapter, is shown, clicked and closed as a
  * user would, and reports its BI events to the server stand-in; with no fill each reports its
  * failure; the news feed lays out the items it is handed.
  */

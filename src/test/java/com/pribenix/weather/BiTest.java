@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import cn.dataeye.android.DataEyeAnalyticsSDK;
 
 /**
- * BI (job 12): a page view reaches DataEye, which is flushed when the app goes to the background;
+ * BI: a page view reaches DataEye, which is flushed when the app goes to the background;
  * a fragment's visits are tracked once each, however often its activity comes back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /**
- * The main screen (job 4): its tabs, the device login and the one location fix, against the API
+ * The main screen: its tabs, the device login and the one location fix, against the API
  * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * Push (job 11): a message from either push SDK becomes a notification with its title and text.
+ * Push: a message from either push SDK becomes a notification with its title and text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
